@@ -84,7 +84,7 @@ public LabelWrapper _labelen = null;
 public LabelWrapper _labeldiv = null;
 public PanelWrapper _paneldiv = null;
 public LabelWrapper _labellight = null;
-public ir.landalin.prescription.main_2 _main_2 = null;
+public ir.landalin.prescription.main _main = null;
 public ir.landalin.prescription.starter _starter = null;
 public ir.landalin.prescription.mainact _mainact = null;
 public ir.landalin.prescription.updateactivity _updateactivity = null;
@@ -495,7 +495,7 @@ _loaddetails();
 return "";
 }
 public static String  _labelmenu_click() throws Exception{
-mostCurrent._slidemenu._show();
+mostCurrent._slidemenu._togglemenu();
 return "";
 }
 public static String  _process_globals() throws Exception{

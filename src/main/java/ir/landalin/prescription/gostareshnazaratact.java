@@ -84,7 +84,7 @@ public anywheresoftware.b4a.objects.EditTextWrapper _editname = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _editcomment = null;
 public anywheresoftware.b4a.objects.LabelWrapper _labelsabt = null;
 public anywheresoftware.b4a.objects.LabelWrapper _labelreport = null;
-public ir.landalin.prescription.main_2 _main_2 = null;
+public ir.landalin.prescription.main _main = null;
 public ir.landalin.prescription.starter _starter = null;
 public ir.landalin.prescription.mainact _mainact = null;
 public ir.landalin.prescription.updateactivity _updateactivity = null;
@@ -590,7 +590,7 @@ _lbt.setObject((TextView)(_p.GetView((int) (3)).getObject()));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(parent.mostCurrent.activityBA,BA.ObjectToCharSequence("در حال ارتباط با سرور"),anywheresoftware.b4a.keywords.Common.False);
 _j = new httpjob();
 _j._initialize(processBA,"",gostareshnazaratact.getObject());
-_j._download(parent._reporturl,"reptext="+URLEncoder.encode(_lbt.getText(),"UTF-8"));
+_j._poststring(parent._reporturl,"reptext="+URLEncoder.encode(_lbt.getText(),"UTF-8"));
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _j);
 this.state = 5;
 return;
@@ -604,7 +604,7 @@ continue;
 
 case 3:
 this.state = 4;
-anywheresoftware.b4a.keywords.Common.LogImpl("",_job.GetString(),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("",_job._getstring(),0);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("گزارش با موفقیت ارسال شد"),anywheresoftware.b4a.keywords.Common.True);
 continue;
 
@@ -688,7 +688,7 @@ case 8:
 this.state = 9;
 _j = new httpjob();
 _j._initialize(processBA,"",gostareshnazaratact.getObject());
-_j._download(parent._baseurl+"gostareshAddcomment.php","usertell="+_usertell+""+BA.NumberToString(parent.mostCurrent._gostareshact._currentid)+"&name="+URLEncoder.encode(parent.mostCurrent._editname.getText(),"UTF-8")+"&comment="+URLEncoder.encode(parent.mostCurrent._editcomment.getText(),"UTF-8")+"&rate="+BA.NumberToString(parent._rating));
+_j._poststring(parent._baseurl+"gostareshAddcomment.php","usertell="+_usertell+""+BA.NumberToString(parent.mostCurrent._gostareshact._currentid)+"&name="+URLEncoder.encode(parent.mostCurrent._editname.getText(),"UTF-8")+"&comment="+URLEncoder.encode(parent.mostCurrent._editcomment.getText(),"UTF-8")+"&rate="+BA.NumberToString(parent._rating));
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _j);
 this.state = 29;
 return;
@@ -708,7 +708,7 @@ continue;
 
 case 12:
 this.state = 21;
-if (_job.GetString().contains("inserok")) { 
+if (_job._getstring().contains("inserok")) { 
 this.state = 14;
 continue;
 }
@@ -783,7 +783,7 @@ continue;
 case 29:
 this.state = 9;
 _job = (httpjob) result[0];
-anywheresoftware.b4a.keywords.Common.LogImpl("",_job.GetString(),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("",_job._getstring(),0);
 continue;
 
 case 30:
@@ -826,7 +826,7 @@ case 0:
 this.state = 1;
 _j = new httpjob();
 _j._initialize(processBA,"",gostareshnazaratact.getObject());
-_j._download(parent._baseurl+"gostareshLoadComment.php",""+BA.NumberToString(parent.mostCurrent._gostareshact._currentid));
+_j._poststring(parent._baseurl+"gostareshLoadComment.php",""+BA.NumberToString(parent.mostCurrent._gostareshact._currentid));
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _j);
 this.state = 17;
 return;
@@ -843,7 +843,7 @@ continue;
 case 3:
 this.state = 4;
 parent.mostCurrent._commentlist.Initialize();
-parent.mostCurrent._jsonparser.Initialize(_job.GetString());
+parent.mostCurrent._jsonparser.Initialize(_job._getstring());
 parent.mostCurrent._commentlist = parent.mostCurrent._jsonparser.NextArray();
 continue;
 
@@ -908,7 +908,7 @@ continue;
 case 17:
 this.state = 1;
 _job = (httpjob) result[0];
-anywheresoftware.b4a.keywords.Common.LogImpl("",_job.GetString(),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("",_job._getstring(),0);
 continue;
 
 case 18:

@@ -87,7 +87,7 @@ public LabelWrapper _label3p = null;
 public ProgressBarWrapper _progressbar1p = null;
 public LabelWrapper _label2p = null;
 public LabelWrapper _labelp = null;
-public main_2 _main_2 = null;
+public main _main = null;
 public starter _starter = null;
 public mainact _mainact = null;
 public updateactivity _updateactivity = null;
@@ -994,7 +994,7 @@ Common.StartActivity(processBA,(Object)(activationact.getObject()));
 if (_dialog.getDialogType()==_dialog.DIALOG_TYPE_SUCCESS) { 
 mostCurrent._activity.Finish();
 Common.ExitApplication();
-Common.StartActivity(processBA,(Object)(main_2.getObject()));
+Common.StartActivity(processBA,(Object)(main.getObject()));
 }
 mostCurrent._promptdialog.Dismiss();
 return "";

@@ -430,13 +430,13 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
     }
 
     public static String _labelfde_click() throws Exception {
-        mostCurrent._customlistview._textsize = mostCurrent._customlistview._textsize - 2;
+        mostCurrent._customlistview._defaulttextsize = mostCurrent._customlistview._defaulttextsize - 2;
         _loaddetails();
         return "";
     }
 
     public static String _labelfen_click() throws Exception {
-        mostCurrent._customlistview._textsize = mostCurrent._customlistview._textsize + 2;
+        mostCurrent._customlistview._defaulttextsize = mostCurrent._customlistview._defaulttextsize + 2;
         _loaddetails();
         return "";
     }
@@ -444,13 +444,13 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
     public static String _labellight_click() throws Exception {
         if (_darkmode == false) {
             _darkmode = true;
-            mostCurrent._customlistview._textcolor = Colors.White;
-            mostCurrent._customlistview._textbackgroundcolor = Colors.DarkGray;
+            mostCurrent._customlistview._defaulttextcolor = Colors.White;
+            mostCurrent._customlistview._defaulttextbackgroundcolor = Colors.DarkGray;
             mostCurrent._panelcon.setColor(Colors.DarkGray);
         } else {
             _darkmode = false;
-            mostCurrent._customlistview._textcolor = Colors.Black;
-            mostCurrent._customlistview._textbackgroundcolor = Colors.White;
+            mostCurrent._customlistview._defaulttextcolor = Colors.Black;
+            mostCurrent._customlistview._defaulttextbackgroundcolor = Colors.White;
             mostCurrent._panelcon.setColor(Colors.White);
         }
         _loaddetails();
@@ -458,7 +458,7 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
     }
 
     public static String _labelmenu_click() throws Exception {
-        mostCurrent._slidemenu._show();
+        mostCurrent._slidemenu._togglemenu();
         return "";
     }
 

@@ -24,7 +24,7 @@ public class slidemenu
     public Common __c = null;
     public SlidingMenuWrapper _slidingmenu = null;
     public listlineclear _linecleartitles = null;
-    public main_2 _mainscreen = null;
+    public main _mainscreen = null;
     public starter _appstarter = null;
     public mainact _mainact = null;
     public updateactivity _updateactivity = null;

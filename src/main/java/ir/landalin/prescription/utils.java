@@ -20,7 +20,7 @@ public class utils
 
     public static MC7MapParsijooOptions _mapoptions = null;
     public Common __c = null;
-    public main_2 _mainscreen = null;
+    public main _mainscreen = null;
     public starter _appstarter = null;
     public mainact _mainact = null;
     public updateactivity _updateactivity = null;

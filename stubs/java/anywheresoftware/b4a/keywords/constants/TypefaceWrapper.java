@@ -1,0 +1,28 @@
+// Stand-in for B4A's TypefaceWrapper (B4A runtime, not served by any registry); written from the project's calls.
+package anywheresoftware.b4a.keywords.constants;
+
+import android.graphics.Typeface;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+
+import java.io.IOException;
+
+/** Wraps a Typeface; loads fonts from the assets. */
+public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
+	public static final int STYLE_BOLD = Typeface.BOLD;
+
+	/** The font asset of that name; like Typeface.createFromAsset, fails when there is none. */
+	public static Typeface LoadFromAssets(String fileName) {
+		try {
+			BA.applicationContext.getAssets().open(fileName).close();
+		} catch (IOException e) {
+			throw new RuntimeException("Font asset not found " + fileName);
+		}
+		return Typeface.createFromAsset(BA.applicationContext.getAssets(), fileName);
+	}
+
+	public static Typeface CreateNew(Typeface typeface, int style) {
+		return Typeface.create(typeface, style);
+	}
+}

@@ -1,0 +1,129 @@
+// Stand-in for B4A's File keyword object (B4A runtime library, not served by any registry): real files
+// under the app's files folder, and read-only access to the assets through the marker folder "AssetsDir".
+package anywheresoftware.b4a.objects.streams;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.collections.Map;
+
+import java.io.BufferedReader;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+
+public class File {
+	private static final String ASSETS = "AssetsDir";
+
+	public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {
+		public void Close() throws IOException {
+			getObject().close();
+		}
+	}
+
+	public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
+	}
+
+	public static String getDirAssets() {
+		return ASSETS;
+	}
+
+	public static String getDirInternal() {
+		return BA.applicationContext.getFilesDir().getAbsolutePath();
+	}
+
+	public static boolean Exists(String dir, String fileName) {
+		if (ASSETS.equals(dir)) {
+			try {
+				BA.applicationContext.getAssets().open(fileName).close();
+				return true;
+			} catch (IOException e) {
+				return false;
+			}
+		}
+		return new java.io.File(dir, fileName).exists();
+	}
+
+	public static InputStreamWrapper OpenInput(String dir, String fileName) throws IOException {
+		InputStreamWrapper w = new InputStreamWrapper();
+		w.setObject(ASSETS.equals(dir) ? BA.applicationContext.getAssets().open(fileName)
+				: new FileInputStream(new java.io.File(dir, fileName)));
+		return w;
+	}
+
+	public static OutputStreamWrapper OpenOutput(String dir, String fileName, boolean append) throws IOException {
+		OutputStreamWrapper w = new OutputStreamWrapper();
+		w.setObject(new FileOutputStream(new java.io.File(dir, fileName), append));
+		return w;
+	}
+
+	/** Copies everything from in to out, then closes both. */
+	public static void Copy2(InputStream in, OutputStream out) throws IOException {
+		try {
+			byte[] buf = new byte[8192];
+			for (int n; (n = in.read(buf)) > 0;)
+				out.write(buf, 0, n);
+		} finally {
+			in.close();
+			out.close();
+		}
+	}
+
+	public static void Copy(String dirSource, String fileSource, String dirTarget, String fileTarget) throws IOException {
+		Copy2(OpenInput(dirSource, fileSource).getObject(), OpenOutput(dirTarget, fileTarget, false).getObject());
+	}
+
+	public static boolean Delete(String dir, String fileName) {
+		return new java.io.File(dir, fileName).delete();
+	}
+
+	/** Writes one "key=value" line per entry; backslash, line breaks and '=' are escaped. */
+	public static void WriteMap(String dir, String fileName, Map map) throws IOException {
+		Writer w = new OutputStreamWriter(OpenOutput(dir, fileName, false).getObject(), StandardCharsets.UTF_8);
+		try {
+			for (java.util.Map.Entry<Object, Object> e : map.getObject().entrySet())
+				w.write(escape(String.valueOf(e.getKey())) + "=" + escape(String.valueOf(e.getValue())) + "\n");
+		} finally {
+			w.close();
+		}
+	}
+
+	/** Reads a file written by WriteMap; keys and values come back as strings. */
+	public static Map ReadMap(String dir, String fileName) throws IOException {
+		Map m = new Map();
+		m.Initialize();
+		BufferedReader r = new BufferedReader(new InputStreamReader(OpenInput(dir, fileName).getObject(), StandardCharsets.UTF_8));
+		try {
+			for (String line; (line = r.readLine()) != null;) {
+				int i = line.indexOf('=');
+				if (i >= 0)
+					m.Put(unescape(line.substring(0, i)), unescape(line.substring(i + 1)));
+			}
+		} finally {
+			r.close();
+		}
+		return m;
+	}
+
+	private static String escape(String s) {
+		return s.replace("\\", "\\\\").replace("\n", "\\n").replace("\r", "\\r").replace("=", "\\e");
+	}
+
+	private static String unescape(String s) {
+		StringBuilder b = new StringBuilder();
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c == '\\' && i + 1 < s.length()) {
+				char n = s.charAt(++i);
+				c = n == 'n' ? '\n' : n == 'r' ? '\r' : n == 'e' ? '=' : n;
+			}
+			b.append(c);
+		}
+		return b.toString();
+	}
+}
