@@ -97,6 +97,9 @@ public class slidemenu
         _lbl.setGravity(__c.Gravity.CENTER);
         _lbl.setTypeface(__c.Typeface.LoadFromAssets("TextFont.ttf"));
         _lbl.setColor(-48804);
+        // Width is the full screen minus 70dip, matching the final behind offset. The band is
+        // 60dip tall, and the list starts below it.
+        _slidingmenu.getMenu().AddView((android.view.View)(_lbl.getObject()),(int) (0),(int) (0),(int) (__c.PerXToCurrent((float) (100),ba)-__c.DipToCurrent((int) (70))),__c.DipToCurrent((int) (60)));
         // Menu entries; the item values are handled in _lv1_itemclick
         _lv.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc"),BA.ObjectToCharSequence(""),__c.LoadBitmap(__c.File.getDirAssets(),"profile.png").getObject(),(Object)(1));
         _lv.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc"),BA.ObjectToCharSequence(""),__c.LoadBitmap(__c.File.getDirAssets(),"chkdb.png").getObject(),(Object)(2));
@@ -135,9 +138,6 @@ public class slidemenu
         _lbl1.setTextColor(__c.Colors.White);
         _lbl1.setTextSize((float) (9));
         _lbl1.setTypeface(__c.Typeface.LoadFromAssets("TextFont.ttf"));
-        // Width is the full screen minus 70dip, matching the final behind offset. The band is
-        // 60dip tall, and the list starts below it.
-        _slidingmenu.getMenu().AddView((android.view.View)(_lbl.getObject()),(int) (0),(int) (0),(int) (__c.PerXToCurrent((float) (100),ba)-__c.DipToCurrent((int) (70))),__c.DipToCurrent((int) (60)));
         // Starts at 60dip and is 100%y minus 60dip tall, so the list reaches the bottom edge.
         _slidingmenu.getMenu().AddView((android.view.View)(_lv.getObject()),(int) (0),__c.DipToCurrent((int) (60)),(int) (__c.PerXToCurrent((float) (100),ba)-__c.DipToCurrent((int) (70))),(int) (__c.PerYToCurrent((float) (100),ba)-__c.DipToCurrent((int) (60))));
         _slidingmenu.getSecondaryMenu().setColor(__c.Colors.Red);

@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.streams.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
@@ -30,6 +33,8 @@ import server.ServerStandIn;
 @RunWith(RobolectricTestRunner.class)
 public abstract class Harness {
   protected ServerStandIn server;
+  /** The server stand-in's data folder (what it stored). */
+  protected Path serverData;
 
   /** Robolectric keeps static fields between tests: start each test as a new process would. */
   @Before
@@ -62,7 +67,7 @@ public abstract class Harness {
 
   /** Starts the server stand-in on a copy of its data and points the app's server setting at it. */
   protected ServerStandIn startServer() throws Exception {
-    Path data = Files.createTempDirectory("server");
+    Path data = serverData = Files.createTempDirectory("server");
     try (var files = Files.list(Paths.get("stubs/server/data"))) {
       for (Path f : (Iterable<Path>) files::iterator) Files.copy(f, data.resolve(f.getFileName()));
     }
@@ -118,6 +123,38 @@ public abstract class Harness {
     } catch (InterruptedException e) {
       throw new RuntimeException(e);
     }
+  }
+
+  /** The app's database copy in File.DirInternal (copied from the assets as the screens do), to put rows in. */
+  protected static SQLiteDatabase appDb() throws Exception {
+    if (!File.Exists(File.getDirInternal(), "prescription7.db"))
+      File.Copy(File.getDirAssets(), "prescription7.db", File.getDirInternal(), "prescription7.db");
+    return SQLiteDatabase.openDatabase(File.getDirInternal() + "/prescription7.db", null, SQLiteDatabase.OPEN_READWRITE);
+  }
+
+  /** Clicks the visible view of the activity that shows this text (for views the code binds to no field). */
+  protected static void click(Activity a, String text) {
+    View v = find(a.getWindow().getDecorView(), text);
+    if (v == null) throw new AssertionError("no view shows " + text);
+    v.performClick();
+    idle(50);
+  }
+
+  private static View find(View v, String text) {
+    if (v.getVisibility() != View.VISIBLE) return null;
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View f = find(((ViewGroup) v).getChildAt(i), text);
+        if (f != null) return f;
+      }
+    }
+    return null;
+  }
+
+  /** The background colour of a view. */
+  protected static int color(View v) {
+    return ((ColorDrawable) v.getBackground()).getColor();
   }
 
   /** The dialog shown last, if it is still showing. */
