@@ -7,8 +7,6 @@ import anywheresoftware.b4a.BA;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -27,16 +25,7 @@ public class ArchiverForB4A {
 					continue;
 				}
 				f.getParentFile().mkdirs();
-				InputStream in = zip.getInputStream(e);
-				OutputStream out = new FileOutputStream(f);
-				try {
-					byte[] buf = new byte[8192];
-					for (int n; (n = in.read(buf)) > 0;)
-						out.write(buf, 0, n);
-				} finally {
-					in.close();
-					out.close();
-				}
+				anywheresoftware.b4a.objects.streams.File.Copy2(zip.getInputStream(e), new FileOutputStream(f));
 				ba.raiseEventFromUI(this, event, ++done, e.getName());
 			}
 		} finally {

@@ -41,7 +41,8 @@ public class httpjob extends B4AClass.ImplB4AClass {
     }
 
     public String _getstring() throws Exception {
-        return new String(_response, "UTF8");
+        // A failed job has no response; the screens log its text before they check _success.
+        return _response == null ? "" : new String(_response, "UTF8");
     }
 
     public File.InputStreamWrapper _getinputstream() throws Exception {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.objects.streams.File;
 import org.junit.Test;
 
 public class DrugsTest extends Harness {
@@ -51,6 +52,13 @@ public class DrugsTest extends Harness {
     assertEquals(1, drugsact._selecteddrugid);
     assertEquals("Zinc", d._labelen.getText());
     assertEquals("Mineral", d._labelcat.getText());
+  }
+
+  @Test
+  public void listOnAFreshInstallCopiesTheShippedDatabaseWithNoDrugs() {
+    drugsact list = open(drugsact.class);
+    assertTrue(File.Exists(File.getDirInternal(), "prescription7.db"));
+    assertEquals(0, ((ListView) list._listview1.getObject()).getAdapter().getCount());
   }
 
   @Test

@@ -36,6 +36,8 @@ public abstract class Harness {
   /** The server stand-in's data folder (what it stored). */
   protected Path serverData;
 
+  private static final java.util.Map<Field, Object> INITIAL = new java.util.HashMap<>();
+
   /** Robolectric keeps static fields between tests: start each test as a new process would. */
   @Before
   public void newProcess() throws Exception {
@@ -51,7 +53,9 @@ public abstract class Harness {
           case "processBA": case "mostCurrent": case "previousOne": f.set(null, null); break;
           case "isFirst": f.set(null, true); break;
           case "afterFirstLayout": case "processGlobalsRun": f.set(null, false); break;
-          default: break;
+          default: // any other static back to the value it had when the process began
+            if (!INITIAL.containsKey(f)) INITIAL.put(f, f.get(null));
+            f.set(null, INITIAL.get(f));
         }
       }
     }

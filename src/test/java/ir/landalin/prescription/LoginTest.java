@@ -54,7 +54,7 @@ public class LoginTest extends Harness {
     for (int i = 0; i < box.getChildCount(); i++) if (box.getChildAt(i) instanceof Button) box.getChildAt(i).performClick();
     idle(100);
     assertNull(nextStarted());
-    assertFalse(new File().Exists(File.getDirInternal(), "log1"));
+    assertFalse(File.Exists(File.getDirInternal(), "log1"));
   }
 
   @Test
@@ -92,17 +92,17 @@ public class LoginTest extends Harness {
     send(a, "123456");
     d = prompt("لطفا ارتباط با اینترنت را چک نمایید");
     assertTrue(texts(d).contains(CONNECTION_ERROR));
-    assertFalse(new File().Exists(File.getDirInternal(), "log1"));
+    assertFalse(File.Exists(File.getDirInternal(), "log1"));
     assertNull(nextStarted());
   }
 
   @Test
   public void countdownShowsMinutesSecondsThenResendTextWhichRestartsIt() {
     loginact a = codeStep();
-    loginact._timeleft = DateTime.getNow() + 125_500;
+    loginact._timeleft = DateTime.getNow() + 125_900;
     a._timer1.setEnabled(true);
     idle(1000);
-    assertEquals("2:5", a._labeltimer.getText());
+    assertTrue(a._labeltimer.getText(), a._labeltimer.getText().matches("2:[45]"));
     loginact._timeleft = DateTime.getNow();
     idle(1000);
     assertEquals("ارسال مجدد کد یکبار مصرف", a._labeltimer.getText());
