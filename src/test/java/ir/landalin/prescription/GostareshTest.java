@@ -40,7 +40,14 @@ public class GostareshTest extends Harness {
     }
     if (server == null) startServer();
     gostareshact._serverurl = server.url();
-    return open(gostareshact.class);
+    gostareshact a = open(gostareshact.class);
+    settle();
+    return a;
+  }
+
+  /** Runs the looper until no progress dialog is up (the server's reply has been handled). */
+  private static void settle() {
+    assertTrue(idleUntil(() -> !(dialog() instanceof android.app.ProgressDialog)));
   }
 
   /** The licence proof that unlocks the contact features: network=1 in log1. */
@@ -58,7 +65,7 @@ public class GostareshTest extends Harness {
       ViewGroup row = (ViewGroup) rows.getChildAt(i);
       if (row.getChildCount() > 0 && name.contentEquals(((TextView) ((ViewGroup) row.getChildAt(0)).getChildAt(0)).getText())) {
         row.getChildAt(0).performClick();
-        idle(500);
+        settle();
         return;
       }
     }
@@ -174,9 +181,9 @@ public class GostareshTest extends Harness {
     assertFalse(a._labeno.getVisible());
     assertTrue(File.Exists(File.getDirInternal(), "com1"));
     click(a._labhame.getObject());
-    assertEquals(gostareshnazaratact.class.getName(), nextStarted().getComponent().getClassName());
-    assertEquals(1, gostareshnazaratact._gostareshact._currentid);
-    assertEquals("تهران( تهران )", gostareshact._locationtitle);
+    assertEquals(1, gostareshact._currentid);
+    gostareshnazaratact._baseurl = server.url();
+    assertTrue(texts(openNext()).contains("شبکه بهداشت و درمان تهران( تهران )"));
     back(a);
     tap(a, SHAHRIAR);
     assertEquals("ثبت نظر جدید", a._labhame.getText());
@@ -190,7 +197,7 @@ public class GostareshTest extends Harness {
     tap(a, TEHRAN);
     click(a._tell2.getObject());
     assertEquals("android.permission.CALL_PHONE", shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
-    assertNull(nextStarted());
+    nextStarted(); // the system's permission prompt
     a.onRequestPermissionsResult(1, new String[] {"android.permission.CALL_PHONE"}, new int[] {0});
     idle(100);
     Intent call = nextStarted();
@@ -239,7 +246,7 @@ public class GostareshTest extends Harness {
     a._editname.setText("درمانگاه");
     a._edittel1.setText("02165001234");
     click(a._labbtnad.getObject());
-    idle(500);
+    settle();
     assertTrue(dialogText().contains("تبریک"));
     assertFalse(a._scrollviewadd.getVisible());
     String[] row = posted().split("\n")[1].split("\t", -1);
@@ -289,7 +296,7 @@ public class GostareshTest extends Harness {
             a._edittel2.getText(), a._editlat.getText(), a._editlon.getText()));
     a._edittel3.setText("02166120000");
     click(a._labbtnad.getObject());
-    idle(500);
+    settle();
     assertTrue(dialogText().contains("تبریک"));
     String row = posted().split("\n")[1];
     assertTrue(row, row.contains("Edited Gostaresh") && row.contains("02166120000") && row.contains("رضا احمدی"));
