@@ -50,12 +50,7 @@ public class httputils2service
 
     private static byte[] _readall(InputStream _in) throws Exception {
         ByteArrayOutputStream _out = new ByteArrayOutputStream();
-        byte[] _buffer = new byte[8192];
-        int _count;
-        while ((_count = _in.read(_buffer)) > 0) {
-            _out.write(_buffer, 0, _count);
-        }
-        _in.close();
+        anywheresoftware.b4a.objects.streams.File.Copy2(_in, _out);
         return _out.toByteArray();
     }
 
