@@ -241,10 +241,6 @@ public class BA {
 		processBA.activityPaused = paused;
 	}
 
-	public boolean isActivityPaused() {
-		return processBA.activityPaused;
-	}
-
 	public void setLastException(Exception e) {
 		processBA.lastException = e;
 	}
@@ -293,10 +289,6 @@ public class BA {
 		if (o instanceof Boolean)
 			return (Boolean) o ? 1 : 0;
 		return Double.parseDouble(String.valueOf(o).trim());
-	}
-
-	public static boolean ObjectToBoolean(Object o) {
-		return o instanceof Boolean ? (Boolean) o : Boolean.parseBoolean(String.valueOf(o));
 	}
 
 	/** Index of the first value equal to o, or -1. Numbers compare by value. */
