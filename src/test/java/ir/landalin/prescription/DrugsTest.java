@@ -89,10 +89,16 @@ public class DrugsTest extends Harness {
     click(d, "Mode");
     assertEquals(Colors.White, textOf(items, 1).getCurrentTextColor());
     assertEquals(Colors.DarkGray, color((View) d._panelcon.getObject()));
-    click(d, "Mode");
+    // left in dark mode: the drug opened again opens light, and one Mode tap turns it dark
+    d.finish();
+    ((ListView) ((drugsact) open(drugsact.class))._listview1.getObject()).performItemClick(null, 0, 0);
+    drugsdetailact again = (drugsdetailact) openNext();
+    items = again._listview._asview().getPanel().getObject();
     assertEquals(Colors.Black, textOf(items, 3).getCurrentTextColor());
-    assertEquals(Colors.White, color((View) d._panelcon.getObject()));
-    assertEquals("موارد مصرف:\nuse1\nمکانیسم اثر:\nmech\n", rows(d));
+    click(again, "Mode");
+    assertEquals(Colors.White, textOf(items, 3).getCurrentTextColor());
+    assertEquals(Colors.DarkGray, color((View) again._panelcon.getObject()));
+    assertEquals("موارد مصرف:\nuse1\nمکانیسم اثر:\nmech\n", rows(again));
   }
 
   @Test

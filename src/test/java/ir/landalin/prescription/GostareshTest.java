@@ -248,6 +248,8 @@ public class GostareshTest extends Harness {
     click(a._labbtnad.getObject());
     settle();
     assertTrue(dialogText().contains("تبریک"));
+    assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+        .noneMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
     assertFalse(a._scrollviewadd.getVisible());
     String[] row = posted().split("\n")[1].split("\t", -1);
     assertEquals(List.of("New Gostaresh", TEHRAN, SHAHRIAR, "درمانگاه", "02165001234", "35.7", "51.4"),

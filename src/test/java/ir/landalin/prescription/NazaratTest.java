@@ -108,14 +108,14 @@ public class NazaratTest extends Harness {
   }
 
   @Test
-  public void goodCommentIsPostedThenTheCommentsAreFetchedAndCached() throws Exception {
+  public void goodCommentIsPostedThenTheFormClosesAndTheCommentsAreFetchedAndCached() throws Exception {
     gostareshnazaratact a = openEntry();
     send(a, "Ali", "Clean and quick", 4);
     assertTrue(idleUntil(() -> dialogText().contains(SAVED)));
-    // The success prompt then loads its font from the hidden asset name "", which fails: the form stays and the
-    // reload that follows never runs. Run that reload (_loadcomments) as the success branch would.
-    gostareshnazaratact._loadcomments();
+    // the form closes and the screen fetches the comments again
     assertTrue(idleUntil(() -> texts((View) a._com_layout.getObject()).contains("Clean and quick")));
+    assertFalse(a._panelov.getVisible());
+    assertTrue(((View) a._commentformpanel.getObject()).getParent() == null);
     assertTrue(texts((View) a._com_layout.getObject()).startsWith("Ali\n"));
     assertEquals(4f, bar((View) a._com_layout.getObject()).getRating(), 0);
     // cached: the screen opened again lists it without asking the server

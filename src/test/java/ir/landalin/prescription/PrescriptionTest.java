@@ -35,10 +35,10 @@ public class PrescriptionTest extends Harness {
   }
 
   @Test
-  public void listShowsTheDiseasesAndATapOpensThatOnesNamesAndSections() throws Exception {
+  public void listShowsTheDiseasesAndEachTapOpensOnlyThatOnesNamesAndSections() throws Exception {
     SQLiteDatabase db = appDb();
-    pris(db, 1, "میگرن", "Migraine", "desc", "rest", "", "", "", "", "");
-    pris(db, 2, "آسم", "Asthma", "desc", "inhaler", "", "", "", "", "");
+    pris(db, 1, "میگرن", "Migraine", "desc", "rest", "ord1", "ref1", "gro1", "det1", "lea1");
+    pris(db, 2, "آسم", "Asthma", "desc", "", "", "", "", "", "inhaler");
     db.close();
     prescriptionact list = open(prescriptionact.class);
     ListView lv = (ListView) list._listview1.getObject();
@@ -49,7 +49,13 @@ public class PrescriptionTest extends Harness {
     assertEquals(1, prescriptionact._selectedid);
     assertEquals("میگرن", d._labelfa.getText());
     assertEquals("Migraine", d._labelen.getText());
-    assertEquals("توصیه ها:\nrest\n", texts(items(d)));
+    assertEquals(12, items(d).getChildCount());
+    // back to the list, then the second disease shows only its own section
+    d.finish();
+    lv.performItemClick(null, 0, 0);
+    prescriptiondetailact second = (prescriptiondetailact) openNext();
+    assertEquals("آسم", second._labelfa.getText());
+    assertEquals("نحوه مصرف و آموزش به بیمار:\ninhaler\n", texts(items(second)));
   }
 
   @Test

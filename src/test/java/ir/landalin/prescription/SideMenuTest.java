@@ -70,7 +70,7 @@ public class SideMenuTest extends Harness {
     assertTrue(ShadowLog.getLogsForTag("B4A").stream().noneMatch(l -> l.msg.startsWith("Error occurred")));
     // ContactFrm's labelweb, labelins and labeltel, centred by its designer script at 75%, 25% and 50% of the width
     android.view.ViewGroup root = contact.layout;
-    assertEquals(3, root.getChildCount());
+    assertEquals("Web\nInstagram\nTelegram\n", texts(root));
     double[] centres = {0.75, 0.25, 0.5};
     for (int i = 0; i < 3; i++) {
       View v = root.getChildAt(i);

@@ -6,19 +6,12 @@ import android.graphics.Typeface;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
-import java.io.IOException;
-
 /** Wraps a Typeface; loads fonts from the assets. */
 public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
 	public static final int STYLE_BOLD = Typeface.BOLD;
 
-	/** The font asset of that name; like Typeface.createFromAsset, fails when there is none. */
+	/** The font asset of that name, as the host's Typeface.createFromAsset gives it. */
 	public static Typeface LoadFromAssets(String fileName) {
-		try {
-			BA.applicationContext.getAssets().open(fileName).close();
-		} catch (IOException e) {
-			throw new RuntimeException("Font asset not found " + fileName);
-		}
 		return Typeface.createFromAsset(BA.applicationContext.getAssets(), fileName);
 	}
 
