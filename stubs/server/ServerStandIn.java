@@ -6,7 +6,7 @@
 // - checkbazar.php, android-pay.php (billing): always unpaid ("unpaid"): no purchase confirmed, no
 //   payment page address handed out.
 // - getprice.php: the prices in data/prices.tsv; gostaresh.php: the health-network entries in
-//   data/gostaresh.tsv (state=0: all, else those whose ostanid is state); gostareshLoadComment.php:
+//   data/gostaresh.tsv (the app asks for all of them, state=0); gostareshLoadComment.php:
 //   the comments in data/comments.tsv whose gid is the posted gid. Each as a JSON array whose last
 //   element is the list of objects ("[]" when there are no comments).
 // - gostareshAddcomment.php appends to data/comments.tsv, gostareshNew.php to data/new.tsv (kept
@@ -55,13 +55,9 @@ s.start();
 return standIn;
 }
 
-public int port() {
-return server.getAddress().getPort();
-}
-
 /** The base address in the form info._serverurl takes: the app appends "login.php" etc. */
 public String url() {
-return "http://127.0.0.1:" + port() + "/";
+return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
 }
 
 public void stop() {
@@ -74,16 +70,14 @@ Path dir = Paths.get(args.length > 1 ? args[1] : "stubs/server/data");
 System.out.println("server stand-in listening on " + start(port, dir).url() + " with data in " + dir.toAbsolutePath());
 }
 
-private synchronized void handle(HttpExchange ex) throws IOException {
+private void handle(HttpExchange ex) throws IOException {
 int code = 200;
-String type = "text/plain; charset=utf-8";
 String reply;
 try {
 String path = ex.getRequestURI().getPath();
 String name = path.substring(path.lastIndexOf('/') + 1);
 String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
 Map<String, String> p = new LinkedHashMap<>();
-parseForm(ex.getRequestURI().getRawQuery(), p);
 parseForm(body, p);
 p.put("date", LocalDate.now().toString());
 switch (name) {
@@ -91,11 +85,7 @@ case "login.php": reply = "nobuy"; break;
 case "checkactivation.php": reply = "none"; break;
 case "checkbazar.php": case "android-pay.php": reply = "unpaid"; break;
 case "getprice.php": reply = "[" + json(read("prices.tsv", null, null)) + "]"; break;
-case "gostaresh.php": {
-String state = p.getOrDefault("state", "0");
-reply = "[" + json(read("gostaresh.tsv", state.equals("0") ? null : "ostanid", state)) + "]";
-break;
-}
+case "gostaresh.php": reply = "[" + json(read("gostaresh.tsv", null, null)) + "]"; break;
 case "gostareshLoadComment.php": {
 List<Map<String, String>> l = read("comments.tsv", "gid", p.getOrDefault("gid", ""));
 for (Map<String, String> m : l) m.keySet().retainAll(List.of("name", "date", "comment", "rate"));
@@ -103,7 +93,7 @@ reply = l.isEmpty() ? "[]" : "[" + json(l) + "]";
 break;
 }
 case "gostareshAddcomment.php":
-reply = p.getOrDefault("comment", "").isBlank() ? "nocomment" : append("comments.tsv", p, "gid", "name", "date", "comment", "rate", "usertell");
+reply = append("comments.tsv", p, "gid", "name", "date", "comment", "rate", "usertell");
 break;
 case "gostareshNew.php":
 reply = append("new.tsv", p, "date", "title", "usertell", "ostan", "shahr", "name", "tell1", "tell2", "tell3", "tell4", "lat", "lan");
@@ -118,22 +108,21 @@ code = 404;
 reply = "not found: " + path;
 }
 }
-if (reply.startsWith("[")) type = "application/json; charset=utf-8";
 } catch (Exception e) {
 code = 500;
 reply = "error: " + e;
 }
 byte[] out = reply.getBytes(StandardCharsets.UTF_8);
-ex.getResponseHeaders().set("Content-Type", type);
+ex.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
 ex.sendResponseHeaders(code, out.length);
 try (OutputStream os = ex.getResponseBody()) {
 os.write(out);
 }
 }
 
-/** Adds the pairs of a query string or form body (application/x-www-form-urlencoded, UTF-8). */
+/** Adds the pairs of a form body (application/x-www-form-urlencoded, UTF-8). */
 private static void parseForm(String s, Map<String, String> p) {
-if (s == null || s.isEmpty()) return;
+if (s.isEmpty()) return;
 for (String pair : s.split("&")) {
 int i = pair.indexOf('=');
 p.put(decode(i < 0 ? pair : pair.substring(0, i)), i < 0 ? "" : decode(pair.substring(i + 1)));
@@ -151,10 +140,7 @@ return s; // a value the app does not encode (udid, dev) may hold a stray '%'
 /** The rows of a data file as maps (column name to value), only those whose column col equals value when col is given. */
 private List<Map<String, String>> read(String file, String col, String value) throws IOException {
 List<Map<String, String>> rows = new ArrayList<>();
-Path f = dataDir.resolve(file);
-if (!Files.exists(f)) return rows;
-List<String> lines = Files.readAllLines(f, StandardCharsets.UTF_8);
-if (lines.isEmpty()) return rows;
+List<String> lines = Files.readAllLines(dataDir.resolve(file), StandardCharsets.UTF_8);
 String[] head = lines.get(0).split("\t", -1);
 for (String line : lines.subList(1, lines.size())) {
 if (line.isEmpty()) continue;
@@ -169,10 +155,9 @@ return rows;
 /** Appends the posted values as a row, in the file's own column order (cols for a new file). */
 private String append(String file, Map<String, String> p, String... cols) throws IOException {
 Path f = dataDir.resolve(file);
-Files.createDirectories(dataDir);
 List<String> head = Arrays.asList(cols);
 StringBuilder sb = new StringBuilder();
-if (!Files.exists(f) || Files.size(f) == 0) {
+if (!Files.exists(f)) {
 sb.append(String.join("\t", head)).append('\n');
 } else {
 head = Arrays.asList(Files.readAllLines(f, StandardCharsets.UTF_8).get(0).split("\t", -1));

@@ -16,11 +16,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.TextViewWrapper;
 
 import java.util.ArrayList;
 
-public class niceSpinnerWrapper extends ViewWrapper<TextView> {
+public class niceSpinnerWrapper extends TextViewWrapper<TextView> {
 	private final ArrayList<Object> items = new ArrayList<Object>();
 	private int selectedIndex, dividerHeight = 1, listBackground = Color.WHITE, listTextColor = Color.BLACK,
 			selectedTextColor = Color.BLACK, listTextSize = 14;
@@ -60,28 +60,8 @@ public class niceSpinnerWrapper extends ViewWrapper<TextView> {
 			setText(items.get(index));
 	}
 
-	public String getText() {
-		return getObject().getText().toString();
-	}
-
 	public void setText(Object text) {
 		getObject().setText(String.valueOf(text));
-	}
-
-	public void setTextColor(int color) {
-		getObject().setTextColor(color);
-	}
-
-	public void setTextSize(float size) {
-		getObject().setTextSize(size);
-	}
-
-	public void setTypeface(Typeface typeface) {
-		getObject().setTypeface(typeface);
-	}
-
-	public void setGravity(int gravity) {
-		getObject().setGravity(gravity);
 	}
 
 	/** Colours of the line between the list items, drawn as a left-to-right gradient. */

@@ -3,6 +3,5 @@ package anywheresoftware.b4a;
 
 /** Implemented by every activity module. */
 public interface B4AActivity {
-	default void addMenuItem(B4AMenuItem item) {
-	}
+	void addMenuItem(B4AMenuItem item);
 }

@@ -35,7 +35,6 @@ public class BA {
 	public SharedProcessBA sharedProcessBA;
 	/** The class instance whose instance subs this BA runs (class modules), else null. */
 	public final Object eventsTarget;
-	private boolean activityPaused = true;
 	private Exception lastException;
 
 	public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
@@ -144,7 +143,6 @@ public class BA {
 				if (r != SubDelegator.SubNotFound)
 					return r;
 			}
-			senderHolder.set(sender);
 			return m.invoke(target, coerce(m.getParameterTypes(), params));
 		} catch (InvocationTargetException e) {
 			return subFailed(event, e.getCause());
@@ -238,7 +236,6 @@ public class BA {
 	}
 
 	public void setActivityPaused(boolean paused) {
-		processBA.activityPaused = paused;
 	}
 
 	public void setLastException(Exception e) {
@@ -271,24 +268,14 @@ public class BA {
 		return String.valueOf(d);
 	}
 
-	public static String NumberToString(float f) {
-		return NumberToString((double) f);
-	}
-
 	public static String NumberToString(int i) {
 		return String.valueOf(i);
-	}
-
-	public static String NumberToString(long l) {
-		return String.valueOf(l);
 	}
 
 	public static double ObjectToNumber(Object o) {
 		if (o instanceof Number)
 			return ((Number) o).doubleValue();
-		if (o instanceof Boolean)
-			return (Boolean) o ? 1 : 0;
-		return Double.parseDouble(String.valueOf(o).trim());
+		return Double.parseDouble(String.valueOf(o));
 	}
 
 	/** Index of the first value equal to o, or -1. Numbers compare by value. */

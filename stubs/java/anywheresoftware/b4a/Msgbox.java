@@ -12,10 +12,8 @@ public class Msgbox {
 
 	public static void dismiss(boolean onlyDialogs) {
 		isDismissing = true;
-		for (Dialog d : new ArrayList<Dialog>(dialogs)) {
-			if (d.isShowing())
-				d.dismiss();
-		}
+		for (Dialog d : dialogs)
+			d.dismiss();
 		dialogs.clear();
 		isDismissing = false;
 	}

@@ -5,11 +5,7 @@ package anywheresoftware.b4a.inappbilling3;
 public class BillingManager3 {
 	/** A purchase as the store reports it. */
 	public static class Prchase {
-		private final String productId;
-
-		public Prchase(String productId) {
-			this.productId = productId;
-		}
+		private String productId;
 
 		public String getProductId() {
 			return productId;

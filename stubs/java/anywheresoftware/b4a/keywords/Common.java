@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -111,7 +110,7 @@ public class Common {
 		Msgbox2Async(message, title, "OK", "", "", null, ba, true);
 	}
 
-	/** Shows a dialog; the pressed button raises msgbox_result with a DialogResponse value. Empty captions give no button. */
+	/** Shows a dialog; the pressed button raises msgbox_result with a DialogResponse value. Android shows no button whose caption is empty. */
 	public static void Msgbox2Async(CharSequence message, CharSequence title, String positive, String cancel, String negative,
 			CanvasWrapper.BitmapWrapper icon, final BA ba, boolean cancelable) {
 		AlertDialog.Builder b = builder(message, title, ba).setCancelable(cancelable);
@@ -121,19 +120,12 @@ public class Common {
 				ba.raiseEvent(dialog[0], "msgbox_result", which);
 			}
 		};
-		if (positive.length() > 0)
-			b.setPositiveButton(positive, click);
-		if (cancel.length() > 0)
-			b.setNeutralButton(cancel, click);
-		if (negative.length() > 0)
-			b.setNegativeButton(negative, click);
+		b.setPositiveButton(positive, click).setNeutralButton(cancel, click).setNegativeButton(negative, click);
 		b.setOnCancelListener(new DialogInterface.OnCancelListener() {
 			public void onCancel(DialogInterface d) {
 				ba.raiseEvent(dialog[0], "msgbox_result", anywheresoftware.b4a.keywords.constants.DialogResponse.CANCEL);
 			}
 		});
-		if (icon != null && icon.IsInitialized())
-			b.setIcon(new BitmapDrawable(uiContext(ba).getResources(), icon.getObject()));
 		dialog[0] = b.create();
 		show(dialog[0]);
 	}
@@ -151,7 +143,7 @@ public class Common {
 	}
 
 	public static void ProgressDialogHide() {
-		if (progressDialog != null && progressDialog.isShowing())
+		if (progressDialog != null)
 			progressDialog.dismiss();
 		progressDialog = null;
 	}
@@ -216,7 +208,7 @@ public class Common {
 
 	/** Formats value for a smart string: "" as is, "m.f" as a number with at least m integer digits and at most f decimals. */
 	public static String SmartStringFormatter(String format, Object value) {
-		if (format.length() == 0 || !format.matches("\\d+\\.\\d+"))
+		if (!format.matches("\\d+\\.\\d+"))
 			return BA.ObjectToString(value);
 		String[] p = format.split("\\.");
 		DecimalFormat f = new DecimalFormat("", DecimalFormatSymbols.getInstance(Locale.US));

@@ -2,27 +2,22 @@
 // Also the layout loader: reads the stand-in's own JSON .bal format (see the README).
 package anywheresoftware.b4a.keywords;
 
-import android.content.Context;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.streams.File;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.LinkedHashMap;
 
 /** Loads a layout file into a parent and runs its designer script. */
@@ -47,13 +42,8 @@ public class LayoutBuilder {
 		String file = name.toLowerCase(BA.cul) + ".bal";
 		LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<String, ViewWrapperAndAnchor>();
 		try {
-			Context app = BA.applicationContext != null ? BA.applicationContext : ba.context.getApplicationContext();
-			InputStream in = app.getAssets().open(file);
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buf = new byte[8192];
-			for (int n; (n = in.read(buf)) > 0;)
-				out.write(buf, 0, n);
-			in.close();
+			File.Copy2(File.OpenInput(File.getDirAssets(), file).getObject(), out);
 			JSONObject json = new JSONObject(out.toString("UTF-8"));
 			addViews(json.getJSONArray("views"), ba, parent, width, height, views);
 		} catch (RuntimeException e) {
@@ -61,8 +51,7 @@ public class LayoutBuilder {
 		} catch (Exception e) {
 			throw new RuntimeException("Error loading layout file: " + file, e);
 		}
-		String cls = ba.className == null ? "" : ba.className;
-		String pkg = cls.lastIndexOf('.') > 0 ? cls.substring(0, cls.lastIndexOf('.')) : BA.applicationContext.getPackageName();
+		String pkg = ba.className.substring(0, ba.className.lastIndexOf('.'));
 		Class<?> script;
 		try {
 			script = Class.forName(pkg + ".designerscripts.LS_" + name.toLowerCase(BA.cul));
@@ -86,24 +75,21 @@ public class LayoutBuilder {
 
 	private static void addViews(JSONArray arr, BA ba, ViewGroup parent, int pw, int ph,
 			LinkedHashMap<String, ViewWrapperAndAnchor> views) throws Exception {
-		Object module = ba.eventsTarget != null ? ba.eventsTarget : ba.activity;
-		Class<?> moduleClass = module != null ? module.getClass() : Class.forName(ba.className);
+		Object module = ba.activity;
 		for (int i = 0; i < arr.length(); i++) {
 			JSONObject o = arr.getJSONObject(i);
 			String name = o.getString("name");
 			String type = o.getString("type");
 			Class<?> c = Class.forName(type.contains(".") ? type : "anywheresoftware.b4a.objects." + type);
-			Field f = field(moduleClass, "_" + name.toLowerCase(BA.cul));
-			if (f != null && ViewWrapper.class.isAssignableFrom(f.getType()) && !Modifier.isAbstract(f.getType().getModifiers()))
-				c = f.getType();
+			Field f = field(module.getClass(), "_" + name.toLowerCase(BA.cul));
 			ViewWrapper<?> w = (ViewWrapper<?>) c.getConstructor().newInstance();
 			w.Initialize(ba, name);
 			View v = w.getObject();
 			int width = dip(o, "width", pw), height = dip(o, "height", ph);
 			parent.addView(v, new BALayout.LayoutParams(dip(o, "left", 0), dip(o, "top", 0), width, height));
-			applyProps(o, ba, w, v);
+			applyProps(o, w, v);
 			if (f != null && f.getType().isInstance(w))
-				f.set(Modifier.isStatic(f.getModifiers()) ? null : module, w);
+				f.set(module, w);
 			views.put(name.toLowerCase(BA.cul), new ViewWrapperAndAnchor(w));
 			JSONArray children = o.optJSONArray("children");
 			if (children != null) {
@@ -115,19 +101,16 @@ public class LayoutBuilder {
 	}
 
 	private static Field field(Class<?> c, String name) {
-		for (; c != null; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return f;
-			} catch (NoSuchFieldException e) {
-				// look in the superclass
-			}
+		try {
+			Field f = c.getDeclaredField(name);
+			f.setAccessible(true);
+			return f;
+		} catch (NoSuchFieldException e) {
+			return null;
 		}
-		return null;
 	}
 
-	private static void applyProps(JSONObject o, BA ba, ViewWrapper<?> w, View v) throws Exception {
+	private static void applyProps(JSONObject o, ViewWrapper<?> w, View v) throws Exception {
 		if (o.has("color"))
 			v.setBackgroundColor(Color.parseColor(o.getString("color")));
 		if (o.has("visible"))
@@ -140,18 +123,6 @@ public class LayoutBuilder {
 				t.setTextSize((float) o.getDouble("textSize"));
 			if (o.has("textColor"))
 				t.setTextColor(Color.parseColor(o.getString("textColor")));
-			if (o.has("hint"))
-				t.setHint(o.getString("hint"));
-		}
-		if (o.has("image")) {
-			Context app = BA.applicationContext != null ? BA.applicationContext : ba.context.getApplicationContext();
-			InputStream in = app.getAssets().open(o.getString("image"));
-			android.graphics.Bitmap bmp = BitmapFactory.decodeStream(in);
-			in.close();
-			if (v instanceof ImageView)
-				((ImageView) v).setImageBitmap(bmp);
-			else
-				v.setBackground(new BitmapDrawable(ba.context.getResources(), bmp));
 		}
 		if (o.has("panelHeight") && w instanceof ScrollViewWrapper)
 			((ScrollViewWrapper) w).getPanel().setHeight(dip(o, "panelHeight", 0));

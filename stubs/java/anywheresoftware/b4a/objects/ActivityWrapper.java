@@ -1,8 +1,6 @@
 // Stand-in for B4A's ActivityWrapper (B4A runtime, not served by any registry); written from the project's calls.
 package anywheresoftware.b4a.objects;
 
-import android.view.View;
-
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
@@ -20,10 +18,6 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 
 	public void LoadLayout(String layoutFile, BA ba) {
 		LayoutBuilder.loadLayout(layoutFile, ba, getObject(), getWidth(), getHeight());
-	}
-
-	public void AddView(View view, int left, int top, int width, int height) {
-		getObject().addView(view, new BALayout.LayoutParams(left, top, width, height));
 	}
 
 	public void Finish() {

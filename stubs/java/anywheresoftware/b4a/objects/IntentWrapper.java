@@ -11,6 +11,6 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
 	public static final String ACTION_VIEW = Intent.ACTION_VIEW;
 
 	public void Initialize(String action, String uri) {
-		setObject(uri.length() == 0 ? new Intent(action) : new Intent(action, Uri.parse(uri)));
+		setObject(new Intent(action, Uri.parse(uri)));
 	}
 }

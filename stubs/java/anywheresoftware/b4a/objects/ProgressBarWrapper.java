@@ -3,15 +3,6 @@ package anywheresoftware.b4a.objects;
 
 import android.widget.ProgressBar;
 
-import anywheresoftware.b4a.BA;
-
-/** A horizontal progress bar. */
+/** A progress bar; the project only creates the wrapper. */
 public class ProgressBarWrapper extends ViewWrapper<ProgressBar> {
-
-	@Override
-	protected void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
-		if (!keepOldObject)
-			setObject(new ProgressBar(ba.context, null, android.R.attr.progressBarStyleHorizontal));
-		super.innerInitialize(ba, eventName, true);
-	}
 }

@@ -14,13 +14,11 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 
 	/** The current activity of the module, or its context when none is shown. */
 	public void InitializeContext(BA ba) {
-		BA a = ba.activity != null || ba.sharedProcessBA == null || ba.sharedProcessBA.activityBA == null ? ba
-				: ba.sharedProcessBA.activityBA.get();
-		setObject(a != null && a.activity != null ? a.activity : ba.context);
+		BA a = ba.activityBA();
+		setObject(a != null ? a.activity : ba.context);
 	}
 
 	public void InitializeNewInstance(String className, Object[] args) throws Exception {
-		args = args == null ? new Object[0] : args;
 		for (Constructor<?> c : Class.forName(className).getConstructors()) {
 			if (fits(c.getParameterTypes(), args)) {
 				setObject(c.newInstance(args));

@@ -17,7 +17,7 @@ public class Hitex_PromptDialog extends AbsObjectWrapper<PromptDialog> {
 	public void Initialize(BA ba, String eventName) {
 		this.ba = ba;
 		this.eventName = eventName.toLowerCase(BA.cul);
-		setObject(new PromptDialog(ba.activity != null ? ba.activity : ba.context));
+		setObject(new PromptDialog(ba.context));
 	}
 
 	public void setTitle(CharSequence text) {

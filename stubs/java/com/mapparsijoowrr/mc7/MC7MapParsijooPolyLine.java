@@ -5,13 +5,11 @@ package com.mapparsijoowrr.mc7;
 import java.util.ArrayList;
 
 public class MC7MapParsijooPolyLine {
-	public MC7MapParsijoo map;
 	/** {latitude, longitude} pairs in the order added. */
 	public final ArrayList<double[]> points = new ArrayList<double[]>();
 	public int width, color;
 
 	public void Initialize(MC7MapParsijoo map) {
-		this.map = map;
 	}
 
 	public MC7MapParsijooPolyLine addPoint2(double latitude, double longitude) {

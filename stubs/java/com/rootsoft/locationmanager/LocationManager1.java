@@ -4,10 +4,8 @@
 package com.rootsoft.locationmanager;
 
 import android.content.Context;
-import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Looper;
 
 import anywheresoftware.b4a.BA;
@@ -15,21 +13,8 @@ import anywheresoftware.b4a.BA;
 public class LocationManager1 {
 	private BA ba;
 	private String eventName;
-	private final LocationListener listener = new LocationListener() {
-		public void onLocationChanged(Location l) {
-			ba.raiseEvent(LocationManager1.this, eventName + "_locationchanged", l.getLongitude(), l.getLatitude(),
-					l.getAltitude(), l.getAccuracy(), l.getBearing(), l.getProvider(), l.getSpeed(), l.getTime());
-		}
-
-		public void onStatusChanged(String provider, int status, Bundle extras) {
-		}
-
-		public void onProviderEnabled(String provider) {
-		}
-
-		public void onProviderDisabled(String provider) {
-		}
-	};
+	private final LocationListener listener = l -> ba.raiseEvent(this, eventName + "_locationchanged", l.getLongitude(),
+			l.getLatitude(), l.getAltitude(), l.getAccuracy(), l.getBearing(), l.getProvider(), l.getSpeed(), l.getTime());
 
 	public void Initialize(BA ba, String eventName) {
 		this.ba = ba;
@@ -37,7 +22,6 @@ public class LocationManager1 {
 	}
 
 	/** Asks the GPS provider for location updates. */
-	@SuppressWarnings("MissingPermission")
 	public void requestGPSLocation() {
 		((LocationManager) ba.context.getSystemService(Context.LOCATION_SERVICE))
 				.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, listener, Looper.getMainLooper());

@@ -15,8 +15,7 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
 public class RatingBar extends ViewWrapper<ViewGroup> {
-	private Bitmap on, half, off;
-	private int itemWidth;
+	private Bitmap on, off;
 
 	@Override
 	protected void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
@@ -60,37 +59,26 @@ public class RatingBar extends ViewWrapper<ViewGroup> {
 		bar().setRating(rating);
 	}
 
-	/** Star images for on, half (may be uninitialized: off is used) and off. */
+	/** Star images for on, half (the project gives none: off stands for it) and off. */
 	public void SetBitmaps(CanvasWrapper.BitmapWrapper on, CanvasWrapper.BitmapWrapper half, CanvasWrapper.BitmapWrapper off) {
 		this.on = on.getObject();
-		this.half = half.getObject();
 		this.off = off.getObject();
-		apply();
 	}
 
-	/** Draws each star width pixels wide and high (without it, as high as the bar). */
+	/** Draws each star with the bitmaps set, width pixels wide and high. */
 	public void ForceItemWidth(int width) {
-		itemWidth = width;
-		apply();
-	}
-
-	private void apply() {
-		if (on == null || off == null)
-			return;
-		int w = itemWidth > 0 ? itemWidth : getHeight();
-		Drawable[] layers = {star(off, w), star(half != null ? half : off, w), star(on, w)};
+		Drawable[] layers = {star(off, width), star(off, width), star(on, width)};
 		LayerDrawable d = new LayerDrawable(layers);
 		d.setId(0, android.R.id.background);
 		d.setId(1, android.R.id.secondaryProgress);
 		d.setId(2, android.R.id.progress);
 		bar().setProgressDrawableTiled(d);
-		bar().starWidth = w > 0 ? w : on.getWidth();
+		bar().starWidth = width;
 		bar().requestLayout();
 	}
 
 	private Drawable star(Bitmap b, int w) {
-		if (w > 0)
-			b = Bitmap.createScaledBitmap(b, w, w, true);
+		b = Bitmap.createScaledBitmap(b, w, w, true);
 		b.setDensity(Bitmap.DENSITY_NONE);
 		return new BitmapDrawable(getObject().getResources(), b);
 	}

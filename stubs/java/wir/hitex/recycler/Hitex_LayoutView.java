@@ -24,8 +24,7 @@ public class Hitex_LayoutView extends ViewWrapper<FrameLayout> {
 	public void Show() {
 		FrameLayout root = getObject();
 		root.removeAllViews();
-		Object count = ba.raiseEvent(root, eventName + "_getitemcount");
-		int n = count == null ? 0 : ((Number) count).intValue(), w = getWidth(), h = getHeight(), end = 0;
+		int n = ((Number) ba.raiseEvent(root, eventName + "_getitemcount")).intValue(), w = getWidth(), h = getHeight(), end = 0;
 		boolean sideways = false;
 		PanelWrapper items = new PanelWrapper();
 		items.Initialize(ba, "");

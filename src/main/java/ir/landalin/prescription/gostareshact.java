@@ -617,10 +617,6 @@ _input = _input.replace(BA.NumberToString(_i),"\u06f0\u06f1\u06f2\u06f3\u06f4\u0
 if (true) return _input;
 return "";
 }
-public static void  _jobdone(httpjob _job) throws Exception{
-}
-public static void  _msgbox_result(int _result) throws Exception{
-}
 
     /**
      * Clears all static state back to empty strings, zeros and false. It also replaces every
@@ -892,7 +888,7 @@ _setbackgroundtint((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywhereso
 _fillostanspinner();
 _pagetitle = "Edited Gostaresh";
 // _provincename is unpadded, while the entries in the list carry the padding from
-// fillOstanSpinner.
+// _fillostanspinner.
 mostCurrent._spinnerostan.setText((Object)(_provincename));
 mostCurrent._spinnershahr.setText((Object)(_cityname));
 mostCurrent._spinnershahr.setSelectedTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
@@ -1758,7 +1754,7 @@ continue;
                         // One cache file per entry, named "com" plus the id: id 42 gives "com42"
                         // in the internal directory. The False argument opens it writable.
                         this.parent.mostCurrent._cachefile.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"com"+BA.NumberToString(gostareshact._currentid),anywheresoftware.b4a.keywords.Common.False);
-                        // From here commentList holds only the last element of the array, which
+                        // From here _commentlist holds only the last element of the array, which
                         // must itself be an array to pass this cast.
                         this.parent.mostCurrent._commentlist.setObject((java.util.List)(this.parent.mostCurrent._commentlist.Get(this.parent.mostCurrent._commentlist.getSize()-1)));
                         _mx = new anywheresoftware.b4a.objects.collections.Map();
@@ -2103,8 +2099,8 @@ continue;
 						break;
 					case 11:
 						state = 14;
-						// Only a value of exactly 1 enables networking. No path in this sub sets
-						// the flag back to false.
+						// Only a value of exactly 1 turns on contact mode (_contactmode). No path in
+						// this sub sets the flag back to false.
 						if (_network == 1) {
 							state = 13;
 						}

@@ -12,7 +12,6 @@ import java.io.ByteArrayInputStream;
  * _initialize.
  */
 public class httpjob extends B4AClass.ImplB4AClass {
-    public String _jobname = "";
     public boolean _success = false;
     public String _errormessage = "";
     public BA _targetba = null;
@@ -21,7 +20,6 @@ public class httpjob extends B4AClass.ImplB4AClass {
     public byte[] _response = null;
 
     public String _initialize(BA _ba, String _name, Object _target) throws Exception {
-        _jobname = _name;
         _targetba = _ba;
         return "";
     }

@@ -71,13 +71,18 @@ public abstract class Harness {
 
   /** Starts the server stand-in on a copy of its data and points the app's server setting at it. */
   protected ServerStandIn startServer() throws Exception {
-    Path data = serverData = Files.createTempDirectory("server");
+    server = ServerStandIn.start(0, serverData = copyOfServerData());
+    info._serverurl = server.url();
+    return server;
+  }
+
+  /** A copy of the server stand-in's shipped data, for it to write into. */
+  static Path copyOfServerData() throws Exception {
+    Path data = Files.createTempDirectory("server");
     try (var files = Files.list(Paths.get("stubs/server/data"))) {
       for (Path f : (Iterable<Path>) files::iterator) Files.copy(f, data.resolve(f.getFileName()));
     }
-    server = ServerStandIn.start(0, data);
-    info._serverurl = server.url();
-    return server;
+    return data;
   }
 
   /** Opens an activity as Android would and runs its B4A start-up (layout, create, resume). */

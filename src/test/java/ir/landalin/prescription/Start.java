@@ -36,10 +36,7 @@ import server.ServerStandIn;
 public class Start {
   @Test
   public void start() throws Exception {
-    Path data = Files.createTempDirectory("server");  // the server writes to its data: use a copy
-    try (var files = Files.list(Paths.get("stubs/server/data"))) {
-      for (Path f : (Iterable<Path>) files::iterator) Files.copy(f, data.resolve(f.getFileName()));
-    }
+    Path data = Harness.copyOfServerData();  // the server writes to its data: use a copy
     Properties settings = new Properties();  // the port the app's server setting points at
     try (var in = Files.newInputStream(Paths.get("src/main/assets/settings.properties"))) {
       settings.load(in);

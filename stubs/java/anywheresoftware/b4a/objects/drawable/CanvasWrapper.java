@@ -16,10 +16,7 @@ public class CanvasWrapper {
 		public void Initialize(String dir, String fileName) throws IOException {
 			InputStream in = File.OpenInput(dir, fileName).getObject();
 			try {
-				Bitmap b = BitmapFactory.decodeStream(in);
-				if (b == null)
-					throw new IOException("Not an image: " + fileName);
-				setObject(b);
+				setObject(BitmapFactory.decodeStream(in));
 			} finally {
 				in.close();
 			}

@@ -6,7 +6,6 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.Map;
 
-import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -14,8 +13,10 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
+import java.io.Reader;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
+import java.util.Properties;
 
 public class File {
 	private static final String ASSETS = "AssetsDir";
@@ -82,48 +83,26 @@ public class File {
 		return new java.io.File(dir, fileName).delete();
 	}
 
-	/** Writes one "key=value" line per entry; backslash, line breaks and '=' are escaped. */
+	/** Writes the map as a properties file (keys and values as strings). */
 	public static void WriteMap(String dir, String fileName, Map map) throws IOException {
-		Writer w = new OutputStreamWriter(OpenOutput(dir, fileName, false).getObject(), StandardCharsets.UTF_8);
-		try {
-			for (java.util.Map.Entry<Object, Object> e : map.getObject().entrySet())
-				w.write(escape(String.valueOf(e.getKey())) + "=" + escape(String.valueOf(e.getValue())) + "\n");
-		} finally {
-			w.close();
+		Properties p = new Properties();
+		for (java.util.Map.Entry<Object, Object> e : map.getObject().entrySet())
+			p.setProperty(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
+		try (Writer w = new OutputStreamWriter(OpenOutput(dir, fileName, false).getObject(), StandardCharsets.UTF_8)) {
+			p.store(w, null);
 		}
 	}
 
-	/** Reads a file written by WriteMap; keys and values come back as strings. */
+	/** Reads a properties file; keys and values come back as strings. */
 	public static Map ReadMap(String dir, String fileName) throws IOException {
+		Properties p = new Properties();
+		try (Reader r = new InputStreamReader(OpenInput(dir, fileName).getObject(), StandardCharsets.UTF_8)) {
+			p.load(r);
+		}
 		Map m = new Map();
 		m.Initialize();
-		BufferedReader r = new BufferedReader(new InputStreamReader(OpenInput(dir, fileName).getObject(), StandardCharsets.UTF_8));
-		try {
-			for (String line; (line = r.readLine()) != null;) {
-				int i = line.indexOf('=');
-				if (i >= 0)
-					m.Put(unescape(line.substring(0, i)), unescape(line.substring(i + 1)));
-			}
-		} finally {
-			r.close();
-		}
+		for (String k : p.stringPropertyNames())
+			m.Put(k, p.getProperty(k));
 		return m;
-	}
-
-	private static String escape(String s) {
-		return s.replace("\\", "\\\\").replace("\n", "\\n").replace("\r", "\\r").replace("=", "\\e");
-	}
-
-	private static String unescape(String s) {
-		StringBuilder b = new StringBuilder();
-		for (int i = 0; i < s.length(); i++) {
-			char c = s.charAt(i);
-			if (c == '\\' && i + 1 < s.length()) {
-				char n = s.charAt(++i);
-				c = n == 'n' ? '\n' : n == 'r' ? '\r' : n == 'e' ? '=' : n;
-			}
-			b.append(c);
-		}
-		return b.toString();
 	}
 }

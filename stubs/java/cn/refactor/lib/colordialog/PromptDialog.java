@@ -49,7 +49,7 @@ public class PromptDialog extends Dialog {
 
 	public void setDialogType(int type) {
 		dialogType = type;
-		int color = TYPE_COLORS[type >= 0 && type < TYPE_COLORS.length ? type : 0];
+		int color = TYPE_COLORS[type];
 		title.setBackgroundColor(color);
 		positive.setBackgroundColor(color);
 	}
