@@ -32,6 +32,10 @@ public class RandomAccessFile {
 		return decode(new JSONArray(new String(b, StandardCharsets.UTF_8)));
 	}
 
+	public void Close() throws IOException {
+		file.close();
+	}
+
 	/** [tag, value]: M map (list of key/value pairs), L list, S string, I int, J long, D double, F float, B boolean, N null. */
 	private static JSONArray encode(Object o) throws JSONException {
 		JSONArray a = new JSONArray();

@@ -618,6 +618,7 @@ _dosageforms = _dosageforms.replace(_replacekeyfive,_replacevaluefive);
 _dosageforms = _dosageforms.replace(_replacekeysix,_replacevaluesix);
 _dosageforms = _dosageforms.replace(_replacekeyseven,_replacevalueseven);
 _dosageforms = _dosageforms.replace(_replacekeyeight,_replacevalueeight);
+_res.Close();
 // each section: a header row with its title, then the text row
 if (_usage.length()>3) { 
 _panel = new PanelWrapper();

@@ -833,6 +833,7 @@ mostCurrent._labelostan.setText(BA.ObjectToCharSequence(_rsql.GetString("ostan")
 mostCurrent._panelostan.setTag(_rsql.GetString("id"));
  }
 ;
+_rsql.Close();
  // empty panel closes the list
 _empty = new anywheresoftware.b4a.objects.PanelWrapper();
 _empty.Initialize(mostCurrent.activityBA,"");
@@ -855,6 +856,7 @@ while (_cursor.NextRow()) {
 _list.Add((Object)("     "+_cursor.GetString("ostan")+"     "));
  }
 ;
+_cursor.Close();
 mostCurrent._spinnerostan.setDividerColor(new int[]{-6881109,-16720399});
 mostCurrent._spinnerostan.setDividerHeight((int) (1));
 mostCurrent._spinnerostan.setDropdownListBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
@@ -1065,10 +1067,10 @@ return "";
                     if (_contactmode == false){
 	                    String _xphone = BA.ObjectToString(_m.Get((Object)("tell1")));
 	                    // Masking keeps the first 4 and last 2 characters; for example
-	                    // "02112345678" becomes "0211*****78". tell1 has no length guard, so a
-	                    // value shorter than 4 characters throws here.
-	                    String _z1 = _xphone.substring((int) (0),(int) (4));
-	                    String _z2 = _xphone.substring((int) (_xphone.length()-2),(int) (_xphone.length()));
+	                    // "02112345678" becomes "0211*****78". A value shorter than 4 characters
+	                    // shows the mask alone.
+	                    String _z1 = _xphone.length()<4 ? "" : _xphone.substring((int) (0),(int) (4));
+	                    String _z2 = _xphone.length()<4 ? "" : _xphone.substring((int) (_xphone.length()-2),(int) (_xphone.length()));
 	                    mostCurrent._tell1.setText(BA.ObjectToCharSequence(_z1+"*****"+_z2));
 	                    mostCurrent._tell1.setTag(_m.Get((Object)("tell1")));
 	                    String _xphone2 = BA.ObjectToString(_m.Get((Object)("tell2")));
@@ -1304,6 +1306,7 @@ while (_rs1.NextRow()) {
 _list1.Add((Object)("     "+_rs1.GetString("city")+"     "));
  }
 ;
+_rs1.Close();
 mostCurrent._spinnershahr.setDividerColor(new int[]{(int) (-6881109),(int) (-16720399)});
 mostCurrent._spinnershahr.setDividerHeight((int) (1));
 mostCurrent._spinnershahr.setDropdownListBackgroundColor(Common.Colors.DarkGray);
@@ -1408,8 +1411,8 @@ this.state = 37;
 break;
 
 case 1:
-this.state = 36;
-// A failed request goes straight to state 36, skipping parsing and the cache write.
+this.state = 34;
+// A failed request goes to state 34, skipping parsing and the cache write; 34 hides the progress.
 if (_j._success) { 
 this.state = 3;
 }
@@ -1420,9 +1423,9 @@ this.state = 4;
 continue;
 
 case 4:
-this.state = 35;
+this.state = 34;
 // A response of 12 characters or fewer counts as having no data and skips everything up to state
-// 35.
+// 34, which hides the progress.
 if (_job._getstring().length()>12) { 
 this.state = 6;
 }
@@ -1441,6 +1444,7 @@ _mx = new Map();
 _mx.Initialize();
 _mx.Put("List1",parent.mostCurrent._itemlist.getObject());
 parent.mostCurrent._cachefile.WriteB4XObject(_mx.getObject(),1L);
+parent.mostCurrent._cachefile.Close();
 Common.LogImpl("15963802",BA.NumberToString(gostareshact._lastaction),0);
 Common.LogImpl("15963803","notifload",0);
 continue;
@@ -1646,6 +1650,7 @@ case 36:
 this.state = -1;
 // _loadflag ends false on every path that reaches state 36, including failed and empty responses.
 gostareshact._loadflag = false;
+_j._release();
 continue;
 
 case 37:
@@ -1762,6 +1767,7 @@ continue;
                         _mx.Put("List1",(Object)(this.parent.mostCurrent._commentlist.getObject()));
                         // The map is written at byte position 1 of the cache file.
                         this.parent.mostCurrent._cachefile.WriteB4XObject((Object)(_mx.getObject()),1L);
+                        this.parent.mostCurrent._cachefile.Close();
                         this.parent.mostCurrent._nazar_layoutview.Show();
                         if (true) break;
 
@@ -2180,6 +2186,7 @@ continue;
 						_mx.Put("List1", mostCurrent._itemlist.getObject());
 						// Position 1 and the key "List1" must match what case 45 reads back.
 						mostCurrent._cachefile.WriteB4XObject(_mx.getObject(), 1L);
+						mostCurrent._cachefile.Close();
 						Common.ProgressDialogHide();
 						break;
 					case 28:
@@ -2258,6 +2265,7 @@ continue;
 						_mx = new Map();
 						_mx.Initialize();
 						_mx.setObject((Map.MyMap) mostCurrent._cachefile.ReadB4XObject(1L));
+						mostCurrent._cachefile.Close();
 						mostCurrent._itemlist.setObject((java.util.List) _mx.Get("List1"));
 						break;
 					case 46:

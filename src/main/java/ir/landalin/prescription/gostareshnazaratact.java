@@ -425,6 +425,7 @@ mostCurrent._cachefile.Initialize(anywheresoftware.b4a.keywords.Common.File.getD
 _mx = new anywheresoftware.b4a.objects.collections.Map();
 _mx.Initialize();
 _mx.setObject((Map.MyMap)(mostCurrent._cachefile.ReadB4XObject((long) (1))));
+mostCurrent._cachefile.Close();
 mostCurrent._commentlist.Initialize();
 mostCurrent._commentlist.Clear();
 mostCurrent._commentlist.setObject((java.util.List)(_mx.Get((Object)("List1"))));
@@ -611,6 +612,7 @@ continue;
 case 4:
 this.state = -1;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+_j._release();
 continue;
 
 case 5:
@@ -865,6 +867,7 @@ _mx = new anywheresoftware.b4a.objects.collections.Map();
 _mx.Initialize();
 _mx.Put((Object)("List1"),(Object)(parent.mostCurrent._commentlist.getObject()));
 parent.mostCurrent._cachefile.WriteB4XObject(_mx.getObject(),(long) (1));
+parent.mostCurrent._cachefile.Close();
 parent.mostCurrent._com_layout.Show();
 continue;
 

@@ -544,6 +544,7 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
                 _learn = _learn.replace(_tagtoken, _tagsubstitute);
             }
         }
+        _r.Close();
         if (_preorder.length() > 3) {
             _p = new PanelWrapper();
             _p.Initialize(mostCurrent.activityBA, "");

@@ -158,6 +158,33 @@ public class GostareshTest extends Harness {
   }
 
   @Test
+  public void maskedEntryWithoutAFirstPhoneStillShowsItsDetail() throws Exception {
+    startServer();
+    Files.writeString(serverData.resolve("gostaresh.tsv"), "7\t3\t" + FARS + "\tلار\tm\tعلی\t\t\t\t\t0\t0\n",
+        java.nio.file.StandardOpenOption.APPEND);
+    gostareshact a = openScreen();
+    tap(a, FARS);
+    tap(a, "لار");
+    assertEquals("*****", a._tell1.getText());
+    assertEquals("", a._tell1.getTag());
+  }
+
+  /** A notification names an entry (_activeflag, _lastaction): on resume the list is fetched again and that entry opens. */
+  @Test
+  public void notifiedEntryOpensAndTheProgressClosesAlsoWhenTheFetchFails() throws Exception {
+    openScreen().finish();
+    gostareshact._activeflag = true;
+    gostareshact._lastaction = 2;
+    gostareshact a = open(gostareshact.class);
+    settle();
+    assertEquals(" خانم مریم رضایی", a._lbname.getText());
+    a.finish();
+    server.stop();
+    open(gostareshact.class);
+    settle();
+  }
+
+  @Test
   public void licencedEntryShowsWholePhonesAndAnEntryWithoutCoordinatesNoMap() throws Exception {
     licence();
     gostareshact a = openScreen();

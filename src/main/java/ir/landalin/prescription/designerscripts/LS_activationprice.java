@@ -15,8 +15,8 @@ public class LS_activationprice {
 //place your changes below here.
 views.get("panelp1").vw.setTop((int)(0.03d * height));
 views.get("panelp1").vw.setHeight((int)(0.1d * height - 0.03d * height));
-views.get("panelp1").vw.setHeight((int)(Math.max(views.get("panel1").vw.getHeight(),70d  * scale)));
-views.get("panelp1").vw.setHeight((int)(Math.min(views.get("panel1").vw.getHeight(),60d  * scale)));
+views.get("panelp1").vw.setHeight((int)(Math.max(views.get("panelp1").vw.getHeight(),70d  * scale)));
+views.get("panelp1").vw.setHeight((int)(Math.min(views.get("panelp1").vw.getHeight(),60d  * scale)));
 // Each row starts 2% below where the previous row's fractions end, e.g. 0.10 then 0.12.
 views.get("panelp2").vw.setTop((int)(0.12d * height));
 views.get("panelp2").vw.setHeight((int)(0.19d * height - 0.12d * height));
