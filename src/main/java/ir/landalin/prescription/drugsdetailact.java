@@ -2,7 +2,6 @@ package ir.landalin.prescription;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -130,8 +129,8 @@ public ir.landalin.prescription.httputils2service _httputils2service = null;
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
         // no title bar, full screen
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN, android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         processBA.sharedProcessBA.activityBA = null;
         layout = new BALayout(this);
         setContentView(layout);
@@ -366,7 +365,7 @@ protected void onStop() {
             if (res == null || res == true) {
                 return true;
             }
-            else if (keyCode == 4) {
+            else if (keyCode == KeyEvent.KEYCODE_BACK) {
                 finish();
                 return true;
             }
@@ -454,9 +453,7 @@ _notes = "";
 _dosage = "";
 _dosageforms = "";
 mostCurrent._boldtypeface = new TypefaceWrapper();
-Typeface typeface = TypefaceWrapper.LoadFromAssets("");
-// style 1 = bold
-mostCurrent._boldtypeface.setObject(TypefaceWrapper.CreateNew(typeface,1));
+mostCurrent._boldtypeface.setObject(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets(""),TypefaceWrapper.STYLE_BOLD));
 _rowgap = 0;
 _darkmode = false;
 mostCurrent._panelcon = new PanelWrapper();

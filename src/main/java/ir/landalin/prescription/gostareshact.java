@@ -729,19 +729,19 @@ return "";
         mostCurrent._scrollviewadd.getPanel().setHeight(Common.DipToCurrent(920));
         // Red and teal colors for each input field of the add form
         _setbackgroundtint((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                (View) mostCurrent._editname.getObject()), -65536, -16736074);
+                (View) mostCurrent._editname.getObject()), Common.Colors.Red, -16736074);
         _setbackgroundtint((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                (View) mostCurrent._editlat.getObject()), -65536, -16736074);
+                (View) mostCurrent._editlat.getObject()), Common.Colors.Red, -16736074);
         _setbackgroundtint((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                (View) mostCurrent._editlon.getObject()), -65536, -16736074);
+                (View) mostCurrent._editlon.getObject()), Common.Colors.Red, -16736074);
         _setbackgroundtint((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                (View) mostCurrent._edittel1.getObject()), -65536, -16736074);
+                (View) mostCurrent._edittel1.getObject()), Common.Colors.Red, -16736074);
         _setbackgroundtint((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                (View) mostCurrent._edittel2.getObject()), -65536, -16736074);
+                (View) mostCurrent._edittel2.getObject()), Common.Colors.Red, -16736074);
         _setbackgroundtint((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                (View) mostCurrent._edittel3.getObject()), -65536, -16736074);
+                (View) mostCurrent._edittel3.getObject()), Common.Colors.Red, -16736074);
         _setbackgroundtint((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                (View) mostCurrent._edittel4.getObject()), -65536, -16736074);
+                (View) mostCurrent._edittel4.getObject()), Common.Colors.Red, -16736074);
         // The title is assigned before _prepareaddform runs.
         _pagetitle = "New Gostaresh";
         _prepareaddform();
@@ -762,13 +762,13 @@ return "";
                     mostCurrent._pd.DIALOG_TYPE_INFO);
         } else {
             // Open the location in an external map app
-            IntentWrapper wrapper = new IntentWrapper();
+            IntentWrapper _intent = new IntentWrapper();
             // The "0,0" part is only the geo URI's required position. The map app places the point
             // from q, so q=12.5,45.25 marks that spot. NumberToString writes the doubles as plain
             // numbers for the URI.
-            wrapper.Initialize("android.intent.action.VIEW",
+            _intent.Initialize(_intent.ACTION_VIEW,
                     "geo:0,0?q=" + BA.NumberToString(_latitude) + "," + BA.NumberToString(_longitude));
-            Common.StartActivity(processBA, wrapper.getObject());
+            Common.StartActivity(processBA, _intent.getObject());
         }
         return "";
     }
@@ -1360,11 +1360,11 @@ return "";
 }
 
 public boolean getEnabled() {
-	return ((LocationManager) getSystemService("location")).isProviderEnabled("network");
+	return ((LocationManager) getSystemService(android.content.Context.LOCATION_SERVICE)).isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 }
 
 public void go() {
-	startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+	startActivity(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
 }
 
 /**
@@ -2202,8 +2202,7 @@ continue;
 						return;
 					case 29:
 						state = 32;
-						// -1 is DialogResponse.POSITIVE
-						if (_result1 == -1) {
+						if (_result1 == Common.DialogResponse.POSITIVE) {
 							state = 31;
 						}
 						break;
@@ -2230,8 +2229,7 @@ continue;
 						return;
 					case 36:
 						state = 39;
-						// -1 is DialogResponse.POSITIVE
-						if (_result1 == -1) {
+						if (_result1 == Common.DialogResponse.POSITIVE) {
 							state = 38;
 						}
 						break;

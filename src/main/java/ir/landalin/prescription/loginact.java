@@ -1014,7 +1014,7 @@ mostCurrent._promptdialog.setPositiveListener(BA.ObjectToCharSequence(""));
 mostCurrent._promptdialog.Show();
 _font = new TypefaceWrapper();
 _font.setObject(TypefaceWrapper.LoadFromAssets(""));
-mostCurrent._promptdialog.getTitleLable().setTypeface(TypefaceWrapper.CreateNew(_font.getObject(),(int) (1)));
+mostCurrent._promptdialog.getTitleLable().setTypeface(TypefaceWrapper.CreateNew(_font.getObject(),TypefaceWrapper.STYLE_BOLD));
 mostCurrent._promptdialog.getContentLable().setTypeface(_font.getObject());
 return "";
 }

@@ -2,7 +2,6 @@ package ir.landalin.prescription;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -119,8 +118,8 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
         }
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN, android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         processBA.sharedProcessBA.activityBA = null;
         this.layout = new BALayout(this);
         setContentView(this.layout);
@@ -211,7 +210,7 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             processBA.raiseEvent(null, "activity_actionbarhomeclick");
             return true;
         }
@@ -410,8 +409,7 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
         mostCurrent._customlistview = new customlistview();
         mostCurrent._db = new SQL();
         mostCurrent._typeface1 = new TypefaceWrapper();
-        Typeface typeface = TypefaceWrapper.LoadFromAssets("");
-        mostCurrent._typeface1.setObject(TypefaceWrapper.CreateNew(typeface, 1));
+        mostCurrent._typeface1.setObject(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets(""), TypefaceWrapper.STYLE_BOLD));
         _darkmode = false;
         _diseasesdis = "";
         _diseases = "";

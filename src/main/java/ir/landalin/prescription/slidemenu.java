@@ -88,7 +88,7 @@ public class slidemenu
         _slidingmenu.setMode(_slidingmenu.RIGHT);
         _lv = new ListViewWrapper();
         _lv.Initialize(ba,"lv1");
-        _lv.setColor(-12303292);
+        _lv.setColor(__c.Colors.DarkGray);
         _lbl = new LabelWrapper();
         _lbl.Initialize(ba,"img");
         _lbl.setText(BA.ObjectToCharSequence("Prescription"));
