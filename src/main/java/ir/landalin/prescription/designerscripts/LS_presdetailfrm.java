@@ -6,15 +6,14 @@ import java.util.LinkedHashMap;
 
 public class LS_presdetailfrm {
 
-	public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> _vwm,int _width,int _height,float _scale){
+	public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 		LayoutBuilder.setScaleRate(0.3);
-		LayoutBuilder.scaleAll(_vwm);
+		LayoutBuilder.scaleAll(views);
 		// center each label horizontally on its fraction of the screen width
-		_vwm.get("labelfde").vw.setLeft((int) (0.1*_width-_vwm.get("labelfde").vw.getWidth()/2));
-		_vwm.get("lbperson").vw.setLeft((int) (_width*0.3-_vwm.get("lbperson").vw.getWidth()/2));
-		_vwm.get("lbcomment").vw.setLeft((int) (0.7*_width-_vwm.get("lbcomment").vw.getWidth()/2));
-		_vwm.get("labelfen").vw.setLeft((int) (0.9*_width-_vwm.get("labelfen").vw.getWidth()/2));
-		_vwm.get("labellight").vw.setLeft((int) (0.5*_width-_vwm.get("labellight").vw.getWidth()/2));
-		return;
+		views.get("labelfde").vw.setLeft((int) (0.1*width-views.get("labelfde").vw.getWidth()/2));
+		views.get("lbperson").vw.setLeft((int) (width*0.3-views.get("lbperson").vw.getWidth()/2));
+		views.get("lbcomment").vw.setLeft((int) (0.7*width-views.get("lbcomment").vw.getWidth()/2));
+		views.get("labelfen").vw.setLeft((int) (0.9*width-views.get("labelfen").vw.getWidth()/2));
+		views.get("labellight").vw.setLeft((int) (0.5*width-views.get("labellight").vw.getWidth()/2));
 	}
 }
