@@ -602,7 +602,7 @@ mostCurrent._database.Initialize(anywheresoftware.b4a.keywords.Common.File.getDi
 return "";
 }
 // Replaces the digits 0-9 with Persian digits
-public static String  _toperianumber(String _input) throws Exception{
+public static String  _topersiandigits(String _input) throws Exception{
 int _i = 0;
 {
 final int step2 = 1;
@@ -795,7 +795,7 @@ return "";
 	 * comment list may still be empty when this returns.
 	 */
 	public static void  _loadcomments() throws Exception{
-ResumableSub_loadcomment rsub = new ResumableSub_loadcomment(null);
+ResumableSub_loadcomments rsub = new ResumableSub_loadcomments(null);
 rsub.resume(processBA, null);
 }
 
@@ -804,7 +804,7 @@ rsub.resume(processBA, null);
 	 * it to finish.
 	 */
 	public static void  _loadnotify() throws Exception{
-ResumableSub_loadnotifg rsub = new ResumableSub_loadnotifg(null);
+ResumableSub_loadnotify rsub = new ResumableSub_loadnotify(null);
 rsub.resume(processBA, null);
 }
 	
@@ -979,7 +979,7 @@ _day1 = (int)(Double.parseDouble(_d1.substring((int) (8),(int) (10))));
 anywheresoftware.b4a.keywords.Common.LogImpl("16357012",BA.NumberToString(_year1),(int) (0));
 anywheresoftware.b4a.keywords.Common.LogImpl("16357013",BA.NumberToString(_month1),(int) (0));
 anywheresoftware.b4a.keywords.Common.LogImpl("16357014",BA.NumberToString(_day1),(int) (0));
-_l2.setText(BA.ObjectToCharSequence(_toperianumber(new anywheresoftware.b4a.student.PersianDate().getDate(_year1,_month1,_day1,"/"))));
+_l2.setText(BA.ObjectToCharSequence(_topersiandigits(new anywheresoftware.b4a.student.PersianDate().getDate(_year1,_month1,_day1,"/"))));
 _l4.setText(BA.ObjectToCharSequence(_m.Get((Object)("comment"))));
 // The comment is limited to 3 lines, and " ..." is added even when the text is shorter.
 _setlabelmaxlines(_l4,(int) (3));
@@ -1371,8 +1371,8 @@ public void go() {
  * Resumable sub run as a state machine: each call to resume runs cases until a break, then
  * returns, and the next call continues from the saved state.
  */
-public static class ResumableSub_loadnotifg extends BA.ResumableSub {
-public ResumableSub_loadnotifg(gostareshact parent) {
+public static class ResumableSub_loadnotify extends BA.ResumableSub {
+public ResumableSub_loadnotify(gostareshact parent) {
 this.parent = parent;
 }
 int limit20;
@@ -1387,7 +1387,7 @@ String _jn = "";
 String _t2 = "";
 String _t3 = "";
 String _t4 = "";
-double _lan = 0;
+double _lat = 0;
 gostareshact parent;
 
 @Override
@@ -1590,14 +1590,14 @@ continue;
 
 case 28:
 this.state = 29;
-_lan = BA.ObjectToNumber(_m1.Get("lat"));
+_lat = BA.ObjectToNumber(_m1.Get("lat"));
 continue;
 
 case 29:
 this.state = 32;
 // The map and marker are shown only for a latitude above zero. The longitude is read from the key
 // "lan".
-if (_lan>0.0) { 
+if (_lat>0.0) { 
 this.state = 31;
 }
 continue;
@@ -1680,8 +1680,8 @@ continue;
 }
 
     // Downloads the comments, caches the last entry to internal storage and shows it.
-    public static class ResumableSub_loadcomment extends BA.ResumableSub {
-        public ResumableSub_loadcomment(ir.landalin.prescription.gostareshact parent) {
+    public static class ResumableSub_loadcomments extends BA.ResumableSub {
+        public ResumableSub_loadcomments(ir.landalin.prescription.gostareshact parent) {
             this.parent = parent;
         }
 

@@ -462,8 +462,8 @@ return mostCurrent._commentlist.getSize();
 }
 public static String  _com_layout_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _part,int _position) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _namelab = null;
-anywheresoftware.b4a.objects.LabelWrapper _dateLab = null;
-flm.b4a.ratingbar.RatingBar _ratinbar = null;
+anywheresoftware.b4a.objects.LabelWrapper _datelab = null;
+flm.b4a.ratingbar.RatingBar _ratingbar = null;
 anywheresoftware.b4a.objects.PanelWrapper _pv = null;
 anywheresoftware.b4a.objects.LabelWrapper _lb = null;
 int _year = 0;
@@ -475,10 +475,10 @@ _pv = new anywheresoftware.b4a.objects.PanelWrapper();
 _pv.setObject((android.view.ViewGroup)(_part.GetView((int) (0)).getObject()));
 _namelab = new anywheresoftware.b4a.objects.LabelWrapper();
 _namelab.setObject((android.widget.TextView)(_pv.GetView((int) (0)).getObject()));
-_dateLab = new anywheresoftware.b4a.objects.LabelWrapper();
-_dateLab.setObject((android.widget.TextView)(_pv.GetView((int) (1)).getObject()));
-_ratinbar = new flm.b4a.ratingbar.RatingBar();
-_ratinbar.setObject((android.view.ViewGroup)(_pv.GetView((int) (2)).getObject()));
+_datelab = new anywheresoftware.b4a.objects.LabelWrapper();
+_datelab.setObject((android.widget.TextView)(_pv.GetView((int) (1)).getObject()));
+_ratingbar = new flm.b4a.ratingbar.RatingBar();
+_ratingbar.setObject((android.view.ViewGroup)(_pv.GetView((int) (2)).getObject()));
 _lb = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb.setObject((android.widget.TextView)(_pv.GetView((int) (3)).getObject()));
 _item = new anywheresoftware.b4a.objects.collections.Map();
@@ -495,33 +495,33 @@ _day = (int) (Double.parseDouble(_date.substring((int) (8),(int) (10))));
 anywheresoftware.b4a.keywords.Common.LogImpl("",BA.NumberToString(_year),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("",BA.NumberToString(_month),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("",BA.NumberToString(_day),0);
-_dateLab.setText(BA.ObjectToCharSequence(_topersiandigits(new PersianDate().getDate(_year,_month,_day,"/"))));
+_datelab.setText(BA.ObjectToCharSequence(_topersiandigits(new PersianDate().getDate(_year,_month,_day,"/"))));
 _lb.setText(BA.ObjectToCharSequence(_item.Get((Object)("comment"))));
-_ratinbar.setRating((float) (BA.ObjectToNumber(_item.Get((Object)("rate")))));
+_ratingbar.setRating((float) (BA.ObjectToNumber(_item.Get((Object)("rate")))));
 _lb.setHeight(mostCurrent._stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_lb.getObject()),BA.ObjectToCharSequence(_lb.getText()))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 if (_lb.getHeight()<anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80))) { 
 _lb.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));};
-_dateLab.setTop((int) (_lb.getTop()+_lb.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))));
-_ratinbar.setTop((int) (_lb.getTop()+_lb.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))));
-_pv.setHeight((int) (_dateLab.getHeight()+_dateLab.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-_part.setHeight((int) (_dateLab.getHeight()+_dateLab.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
+_datelab.setTop((int) (_lb.getTop()+_lb.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))));
+_ratingbar.setTop((int) (_lb.getTop()+_lb.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))));
+_pv.setHeight((int) (_datelab.getHeight()+_datelab.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_part.setHeight((int) (_datelab.getHeight()+_datelab.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
 return "";
 }
 public static String  _com_layout_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _part,int _viewtype) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pv = null;
-flm.b4a.ratingbar.RatingBar _ratinbar = null;
+flm.b4a.ratingbar.RatingBar _ratingbar = null;
 CanvasWrapper.BitmapWrapper _star = null;
 CanvasWrapper.BitmapWrapper _starnull = null;
 _part.LoadLayout("GostareshNazaPagetemp",mostCurrent.activityBA);
 _part.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (190)));
 _pv = new anywheresoftware.b4a.objects.PanelWrapper();
 _pv.setObject((android.view.ViewGroup)(_part.GetView((int) (0)).getObject()));
-_ratinbar = new flm.b4a.ratingbar.RatingBar();
-_ratinbar.setObject((android.view.ViewGroup)(_pv.GetView((int) (2)).getObject()));
+_ratingbar = new flm.b4a.ratingbar.RatingBar();
+_ratingbar.setObject((android.view.ViewGroup)(_pv.GetView((int) (2)).getObject()));
 _star = Common.LoadBitmap(File.getDirAssets(),"star.png");
 _starnull = Common.LoadBitmap(File.getDirAssets(),"staroff.png");
-_ratinbar.SetBitmaps(_star,(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),_starnull);
-_ratinbar.ForceItemWidth(_ratinbar.getHeight());
+_ratingbar.SetBitmaps(_star,(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),_starnull);
+_ratingbar.ForceItemWidth(_ratingbar.getHeight());
 return "";
 }
 public static String  _globals() throws Exception{
@@ -805,11 +805,11 @@ continue;
 }
 }
 public static void  _loadcomments() throws Exception{
-ResumableSub_loadnazar rsub = new ResumableSub_loadnazar(null);
+ResumableSub_loadcomments rsub = new ResumableSub_loadcomments(null);
 rsub.resume(processBA, null);
 }
-public static class ResumableSub_loadnazar extends BA.ResumableSub {
-public ResumableSub_loadnazar(gostareshnazaratact parent) {
+public static class ResumableSub_loadcomments extends BA.ResumableSub {
+public ResumableSub_loadcomments(gostareshnazaratact parent) {
 this.parent = parent;
 }
 gostareshnazaratact parent;
@@ -990,8 +990,8 @@ mostCurrent._promptdialog.getContentLable().setTypeface(_myfont.getObject());
 return "";
 }
 public static String _topersiandigits(String _num) throws Exception{
-for (int _db = 0; _db <= 9; _db++) {
-_num = _num.replace(BA.NumberToString(_db),"۰۱۲۳۴۵۶۷۸۹".substring(_db,(int) (_db+1)));
+for (int _digit = 0; _digit <= 9; _digit++) {
+_num = _num.replace(BA.NumberToString(_digit),"۰۱۲۳۴۵۶۷۸۹".substring(_digit,(int) (_digit+1)));
 }
 return _num;
 }

@@ -56,7 +56,7 @@ public class loginact extends Activity implements B4AActivity{
 	public static final boolean fullScreen = true;
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
-    public static String bankZipUrl = "";
+    public static String _bankurl = "";
     public static String _tell = "";
     public static long _timeleft = 0L;
     public static boolean _blockbtnslb = false;
@@ -449,12 +449,12 @@ public static void  _complete(boolean _success) throws Exception{
 public static void  _msgbox_result(int _result) throws Exception{
 }
 public static Common.ResumableSubWrapper  _downloadfile(String _url,String _dir,String _filename) throws Exception{
-ResumableSub_DownloadAndSave rsub = new ResumableSub_DownloadAndSave(null,_url,_dir,_filename);
+ResumableSub_DownloadFile rsub = new ResumableSub_DownloadFile(null,_url,_dir,_filename);
 rsub.resume(processBA, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
-public static class ResumableSub_DownloadAndSave extends BA.ResumableSub {
-public ResumableSub_DownloadAndSave(loginact parent,String _url,String _dir,String _filename) {
+public static class ResumableSub_DownloadFile extends BA.ResumableSub {
+public ResumableSub_DownloadFile(loginact parent,String _url,String _dir,String _filename) {
 this.parent = parent;
 this._url = _url;
 this._dir = _dir;
@@ -612,7 +612,7 @@ File.WriteMap(File.getDirInternal(),"log1",mostCurrent._appdata);
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0622\u0645\u0627\u062f\u0647 \u0633\u0627\u0632\u06cc \u067e\u0627\u06cc\u06af\u0627\u0647 \u062f\u0627\u062f\u0647\u060c \u0627\u0632 \u0628\u0631\u0646\u0627\u0645\u0647 \u062e\u0627\u0631\u062c \u0646\u0634\u0648\u06cc\u062f"),false);
 Common.LogImpl("","start download",0);
 Common.LogImpl("",BA.ObjectToString(File.Exists(File.getDirInternal(),"bank.zip")),0);
-Common.WaitFor("complete", processBA, this, (Object)(_downloadfile(bankZipUrl,File.getDirInternal(),"bank.zip")));
+Common.WaitFor("complete", processBA, this, (Object)(_downloadfile(_bankurl,File.getDirInternal(),"bank.zip")));
 this.state = 68;
 return;
 case 68:
@@ -1000,7 +1000,7 @@ mostCurrent._promptdialog.Dismiss();
 return "";
 }
 public static String  _process_globals() throws Exception{
-bankZipUrl = BA.__b(new byte[]{}, 65766);
+_bankurl = BA.__b(new byte[]{}, 65766);
 return "";
 }
 public static String  _showpromptdialog(String _headertext,String _contenttext,int _dialogtype) throws Exception{

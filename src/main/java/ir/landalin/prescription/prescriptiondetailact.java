@@ -37,8 +37,8 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
     public static BA processBA;
     static boolean isFirst = true;
     private static boolean processGlobalsRun = false;
-    public static String _enNameToken = "";
-    public static String _enNameSubstitute = "";
+    public static String _ennametoken = "";
+    public static String _ennamesubstitute = "";
     public static String _septoken = "";
     public static String _sepsubstitute = "";
     public static String _linetoken = "";
@@ -483,7 +483,7 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
         _enname = _r.GetString("EnName");
         // Swap placeholder tokens in the stored text for their substitutes
         _diseases = _r.GetString("deases");
-        _diseases = _diseases.replace(_enNameToken, _enNameSubstitute);
+        _diseases = _diseases.replace(_ennametoken, _ennamesubstitute);
         _diseases = _diseases.replace(_septoken, _sepsubstitute);
         _diseases = _diseases.replace(_linetoken, _linesubstitute);
         _diseases = _diseases.replace(_tagtoken, _tagsubstitute);
@@ -491,7 +491,7 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
         if ((_r.GetString("PreOrder")).equals("null") == false) {
             if ((_r.GetString("PreOrder")).equals("") == false) {
                 _preorder = _r.GetString("PreOrder");
-                _preorder = _preorder.replace(_enNameToken, _enNameSubstitute);
+                _preorder = _preorder.replace(_ennametoken, _ennamesubstitute);
                 _preorder = _preorder.replace(_septoken, _sepsubstitute);
                 _preorder = _preorder.replace(_linetoken, _linesubstitute);
                 _preorder = _preorder.replace(_tagtoken, _tagsubstitute);
@@ -500,7 +500,7 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
         if ((_r.GetString("Orderr")).equals("null") == false) {
             if ((_r.GetString("Orderr")).equals("") == false) {
                 _orderr = _r.GetString("Orderr");
-                _orderr = _orderr.replace(_enNameToken, _enNameSubstitute);
+                _orderr = _orderr.replace(_ennametoken, _ennamesubstitute);
                 _orderr = _orderr.replace(_septoken, _sepsubstitute);
                 _orderr = _orderr.replace(_linetoken, _linesubstitute);
                 _orderr = _orderr.replace(_tagtoken, _tagsubstitute);
@@ -509,7 +509,7 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
         if ((_r.GetString("Refer")).equals("null") == false) {
             if ((_r.GetString("Refer")).equals("") == false) {
                 _refer = _r.GetString("Refer");
-                _refer = _refer.replace(_enNameToken, _enNameSubstitute);
+                _refer = _refer.replace(_ennametoken, _ennamesubstitute);
                 _refer = _refer.replace(_septoken, _sepsubstitute);
                 _refer = _refer.replace(_linetoken, _linesubstitute);
                 _refer = _refer.replace(_tagtoken, _tagsubstitute);
@@ -518,7 +518,7 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
         if ((_r.GetString("Ggroup")).equals("null") == false) {
             if ((_r.GetString("Ggroup")).equals("") == false) {
                 _ggroup = _r.GetString("Ggroup");
-                _ggroup = _ggroup.replace(_enNameToken, _enNameSubstitute);
+                _ggroup = _ggroup.replace(_ennametoken, _ennamesubstitute);
                 _ggroup = _ggroup.replace(_septoken, _sepsubstitute);
                 _ggroup = _ggroup.replace(_linetoken, _linesubstitute);
                 _ggroup = _ggroup.replace(_tagtoken, _tagsubstitute);
@@ -527,7 +527,7 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
         if ((_r.GetString("Details")).equals("null") == false) {
             if ((_r.GetString("Details")).equals("") == false) {
                 _details = _r.GetString("Details");
-                _details = _details.replace(_enNameToken, _enNameSubstitute);
+                _details = _details.replace(_ennametoken, _ennamesubstitute);
                 _details = _details.replace(_septoken, _sepsubstitute);
                 _details = _details.replace(_linetoken, _linesubstitute);
                 _details = _details.replace(_tagtoken, _tagsubstitute);
@@ -536,7 +536,7 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
         if ((_r.GetString("Learn")).equals("null") == false) {
             if ((_r.GetString("Learn")).equals("") == false) {
                 _learn = _r.GetString("Learn");
-                _learn = _learn.replace(_enNameToken, _enNameSubstitute);
+                _learn = _learn.replace(_ennametoken, _ennamesubstitute);
                 _learn = _learn.replace(_septoken, _sepsubstitute);
                 _learn = _learn.replace(_linetoken, _linesubstitute);
                 _learn = _learn.replace(_tagtoken, _tagsubstitute);
@@ -601,8 +601,8 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
     }
 
     public static String _process_globals() throws Exception {
-        _enNameToken = BA.__b(new byte[] {}, 831053);
-        _enNameSubstitute = BA.__b(new byte[] {}, 220600);
+        _ennametoken = BA.__b(new byte[] {}, 831053);
+        _ennamesubstitute = BA.__b(new byte[] {}, 220600);
         _septoken = BA.__b(new byte[] {}, 884575);
         _sepsubstitute = BA.__b(new byte[] {}, 390695);
         _linetoken = BA.__b(new byte[] {}, 703272);

@@ -24,13 +24,13 @@ public class slidemenu
     public Common __c = null;
     public SlidingMenuWrapper _slidingmenu = null;
     public listlineclear _linecleartitles = null;
-    public main _mainscreen = null;
-    public starter _appstarter = null;
+    public main _main = null;
+    public starter _starter = null;
     public mainact _mainact = null;
     public updateactivity _updateactivity = null;
     public activpayact _activpayact = null;
     public activationact _activationact = null;
-    public info _infoact = null;
+    public info _info = null;
     public contactact _contactact = null;
     public gostareshact _gostareshact = null;
     public gostareshnazaratact _gostareshnazaratact = null;
@@ -154,10 +154,10 @@ public class slidemenu
         // divider value 4 and any unmatched value also do nothing.
         switch (BA.switchObjectToInt(_value,(Object)(0),(Object)(1),(Object)(2),(Object)(3),(Object)(4),(Object)(5),(Object)(6),(Object)(7),(Object)(10),(Object)(11))) {
             case 0:
-                __c.StartActivity(ba,(Object)(_mainscreen.getObject()));
+                __c.StartActivity(ba,(Object)(_main.getObject()));
                 break;
             case 1:
-                __c.StartActivity(ba,(Object)(_mainscreen.getObject()));
+                __c.StartActivity(ba,(Object)(_main.getObject()));
                 break;
             case 2:
                 __c.StartActivity(ba,(Object)(_updateactivity.getObject()));

@@ -20,13 +20,13 @@ public class utils
 
     public static MC7MapParsijooOptions _mapoptions = null;
     public Common __c = null;
-    public main _mainscreen = null;
-    public starter _appstarter = null;
+    public main _main = null;
+    public starter _starter = null;
     public mainact _mainact = null;
     public updateactivity _updateactivity = null;
     public activpayact _activpayact = null;
     public activationact _activationact = null;
-    public info _infoact = null;
+    public info _info = null;
     public contactact _contactact = null;
     public gostareshact _gostareshact = null;
     public gostareshnazaratact _gostareshnazaratact = null;
