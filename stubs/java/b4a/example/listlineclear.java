@@ -7,7 +7,7 @@ import anywheresoftware.b4a.objects.ListViewWrapper;
 
 public class listlineclear {
 	public void _clear(ListViewWrapper list) {
-		ListView v = (ListView) list.getObject();
+		ListView v = list.getObject();
 		v.setDivider(null);
 		v.setDividerHeight(0);
 	}

@@ -78,7 +78,7 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 		int x = Common.DipToCurrent(left);
 		l.SetLayout(x, Common.DipToCurrent(top), fullWidth - x, Common.DipToCurrent(height));
 		l.setTextSize(textSize);
-		l.setTextColor(0xFFFFFFFF);
+		l.setTextColor(Common.Colors.White);
 		l.setGravity(android.view.Gravity.CENTER_VERTICAL);
 	}
 

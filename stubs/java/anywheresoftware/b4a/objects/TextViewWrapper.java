@@ -1,4 +1,4 @@
-// Stand-in for B4A's TextViewWrapper (B4A runtime, not served by any registry); shared text members of the label, button and edit text wrappers.
+// Stand-in for B4A's TextViewWrapper (B4A runtime, not served by any registry); shared text members of the text view wrappers.
 package anywheresoftware.b4a.objects;
 
 import android.graphics.Typeface;

@@ -535,7 +535,7 @@ Object _statusresult = null;
 anywheresoftware.b4a.keywords.Common.LogImpl("16750209",_permission,0);
 anywheresoftware.b4a.keywords.Common.LogImpl("16750210",BA.ObjectToString(_result),0);
 if ((_permission).equals("android.permission.CALL_PHONE") && _result==anywheresoftware.b4a.keywords.Common.True) { 
-_tel = (anywheresoftware.b4a.phone.Phone.PhoneCalls)(new anywheresoftware.b4a.phone.Phone.PhoneCalls());
+_tel = new anywheresoftware.b4a.phone.Phone.PhoneCalls();
 // Call the number stored in the tag of the label that asked for the permission
 if (_permissionrequest==1) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_tel.Call(BA.ObjectToString(mostCurrent._tell1.getTag()))));
@@ -619,7 +619,7 @@ return "";
 }
 
     /**
-     * Clears all static state back to empty strings, zeros and false. It also replaces every
+     * Resets the screen's globals to empty strings, zeros and false. It also replaces every
      * per-instance field of mostCurrent with a fresh, unbound wrapper. Views held from before are
      * dropped, so call this only before a layout is loaded. The "" return only satisfies the
      * string-returning handler shape.
@@ -749,8 +749,9 @@ return "";
     }
 
     public static void _labbtnad_click() throws Exception {
-        // Runs the handler as a resumable sub, which needs no sender, hence the null. This call
-        // returns once the sub first pauses, and the remaining steps run later when it resumes.
+        // Runs the handler as a resumable sub; the null stands for its parent instance, which the
+        // static subs don't use. This call returns once the sub first pauses, and the remaining
+        // steps run later when it resumes.
         new ResumableSub_Labbtnad_Click(null).resume(processBA, null);
     }
 

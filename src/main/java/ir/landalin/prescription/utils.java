@@ -72,9 +72,8 @@ for (;(step45 > 0 && _i <= limit45) || (step45 < 0 && _i >= limit45) ;_i = ((int
         anywheresoftware.b4a.keywords.Common.LogImpl("119464202", _latlong[(int) (0)].trim(), 0);
         anywheresoftware.b4a.keywords.Common.LogImpl("119464203", _latlong[(int) (1)].trim(), 0);
 // WKT lists longitude first, addPoint2 takes latitude first
-MC7MapParsijooPolyLine _segment = _path.addPoint2(Double.parseDouble(_latlong[(int) (1)]),Double.parseDouble(_latlong[(int) (0)])).setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
 // Width and colour are set again on each added point.
-_segment.setColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
+_path.addPoint2(Double.parseDouble(_latlong[(int) (1)]),Double.parseDouble(_latlong[(int) (0)])).setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))).setColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
  }
 };
 _map.addPolyLine(_path);

@@ -7,7 +7,8 @@ import java.util.LinkedHashMap;
 public class LS_activationprice {
 
 	/**
-	 * Stacks six rows, each 7% of the height, with 2% gaps, then panelkol. The views are never
+	 * Stacks six rows with 2% gaps, then panelkol. Each row is set to 7% of the height, then to at
+	 * least 70*scale and at most 60*scale, so every row ends 60*scale tall. The views are never
 	 * passed to scaleAll here.
 	 */
 	public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {

@@ -13,7 +13,7 @@ public class LS_gostareshitems {
 		LayoutBuilder.setScaleRate(0.3);
 //place your changes below here.
 views.get("lab1").vw.setLeft((int)(views.get("tell1").vw.getLeft() + 15d));
-// Each labN sits 15 unscaled pixels right of telN's left edge.
+// Each labN sits 15 unscaled pixels right of tellN's left edge.
 views.get("lab2").vw.setLeft((int)(views.get("tell2").vw.getLeft() + 15d));
 views.get("lab3").vw.setLeft((int)(views.get("tell3").vw.getLeft() + 15d));
 views.get("lab4").vw.setLeft((int)(views.get("tell4").vw.getLeft() + 15d));

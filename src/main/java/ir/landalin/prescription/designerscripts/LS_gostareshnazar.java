@@ -8,8 +8,8 @@ public class LS_gostareshnazar {
 
 	/**
 	 * pannav is sized first: its height is 6% of the screen height but at least 50*scale, so
-	 * height 1000 at scale 2 gives max(60, 100) = 100. Every later line reads pannav, and views
-	 * are not passed to scaleAll.
+	 * height 1000 at scale 2 gives max(60, 100) = 100. lbmenu, labnewcom, labshabake, imgnav and
+	 * panelov are placed from it, and views are not passed to scaleAll.
 	 */
 	public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 		LayoutBuilder.setScaleRate(0.3);
