@@ -45,7 +45,7 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
     public static String _linesubstitute = "";
     public static String _tagtoken = "";
     public static String _tagsubstitute = "";
-    public static boolean _drugsdetailopen = false;
+    public static boolean _descriptionopen = false;
     public static String _enname = "";
     public static boolean _darkmode = false;
     public static String _diseasesdis = "";
@@ -68,7 +68,7 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
     public LabelWrapper _labelmenu = null;
     public customlistview _customlistview = null;
     public SQL _db = null;
-    public TypefaceWrapper _typeface1 = null;
+    public TypefaceWrapper _boldtypeface = null;
     public LabelWrapper _labeldetail = null;
     public LabelWrapper _labelfa = null;
     public LabelWrapper _labelen = null;
@@ -383,19 +383,19 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
 
     public static String _button1_click() throws Exception {
         PanelWrapper _p = null;
-        if (_drugsdetailopen == false) {
+        if (_descriptionopen == false) {
             mostCurrent._customlistview._clear();
             _p = new PanelWrapper();
             _p.Initialize(mostCurrent.activityBA, "");
             mostCurrent._customlistview._add(_p, Common.DipToCurrent(33), 0);
             _p.LoadLayout("DrugsDetailDiv", mostCurrent.activityBA);
-            mostCurrent._labeldiv.setTypeface(mostCurrent._typeface1.getObject());
+            mostCurrent._labeldiv.setTypeface(mostCurrent._boldtypeface.getObject());
             mostCurrent._labeldiv.setText(BA.ObjectToCharSequence("\u062a\u0648\u0636\u06cc\u062d\u0627\u062a \u0628\u06cc\u0645\u0627\u0631\u06cc:"));
             mostCurrent._customlistview._addtextitem(_diseasesdis, 0);
-            _drugsdetailopen = true;
+            _descriptionopen = true;
             mostCurrent._button1.setColor(-9728477);
         } else {
-            _drugsdetailopen = false;
+            _descriptionopen = false;
             mostCurrent._button1.setColor(-16751616);
             _loaddetails();
         }
@@ -408,8 +408,8 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
         mostCurrent._labelmenu = new LabelWrapper();
         mostCurrent._customlistview = new customlistview();
         mostCurrent._db = new SQL();
-        mostCurrent._typeface1 = new TypefaceWrapper();
-        mostCurrent._typeface1.setObject(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets(""), TypefaceWrapper.STYLE_BOLD));
+        mostCurrent._boldtypeface = new TypefaceWrapper();
+        mostCurrent._boldtypeface.setObject(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets(""), TypefaceWrapper.STYLE_BOLD));
         _darkmode = false;
         _diseasesdis = "";
         _diseases = "";
@@ -478,7 +478,7 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
         _r.setObject(mostCurrent._db.ExecQuery("SELECT * FROM pris WHERE id =" + BA.NumberToString(prescriptionact._selectedid)));
         _r.NextRow();
         mostCurrent._labelfa.setText(BA.ObjectToCharSequence(_r.GetString("FaName")));
-        mostCurrent._labelfa.setTypeface(mostCurrent._typeface1.getObject());
+        mostCurrent._labelfa.setTypeface(mostCurrent._boldtypeface.getObject());
         mostCurrent._labelen.setText(BA.ObjectToCharSequence(_r.GetString("EnName")));
         _enname = _r.GetString("EnName");
         // Swap placeholder tokens in the stored text for their substitutes
@@ -548,7 +548,7 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
             _p.Initialize(mostCurrent.activityBA, "");
             mostCurrent._customlistview._add(_p, Common.DipToCurrent(33), 0);
             _p.LoadLayout("DrugsDetailDiv", mostCurrent.activityBA);
-            mostCurrent._labeldiv.setTypeface(mostCurrent._typeface1.getObject());
+            mostCurrent._labeldiv.setTypeface(mostCurrent._boldtypeface.getObject());
             mostCurrent._labeldiv.setText(BA.ObjectToCharSequence("\u062a\u0648\u0635\u06cc\u0647 \u0647\u0627:"));
             mostCurrent._customlistview._addtextitem(_preorder, 0);
         }
@@ -557,7 +557,7 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
             _p.Initialize(mostCurrent.activityBA, "");
             mostCurrent._customlistview._add(_p, Common.DipToCurrent(33), 0);
             _p.LoadLayout("DrugsDetailDiv", mostCurrent.activityBA);
-            mostCurrent._labeldiv.setTypeface(mostCurrent._typeface1.getObject());
+            mostCurrent._labeldiv.setTypeface(mostCurrent._boldtypeface.getObject());
             mostCurrent._labeldiv.setText(BA.ObjectToCharSequence("\u0646\u0633\u062e\u0647 \u0647\u0627:"));
             mostCurrent._customlistview._addtextitem(_orderr, 0);
         }
@@ -566,7 +566,7 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
             _p.Initialize(mostCurrent.activityBA, "");
             mostCurrent._customlistview._add(_p, Common.DipToCurrent(33), 0);
             _p.LoadLayout("DrugsDetailDiv", mostCurrent.activityBA);
-            mostCurrent._labeldiv.setTypeface(mostCurrent._typeface1.getObject());
+            mostCurrent._labeldiv.setTypeface(mostCurrent._boldtypeface.getObject());
             mostCurrent._labeldiv.setText(BA.ObjectToCharSequence("\u0645\u0648\u0627\u0631\u062f \u0627\u0631\u062c\u0627\u0639:"));
             mostCurrent._customlistview._addtextitem(_refer, 0);
         }
@@ -575,7 +575,7 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
             _p.Initialize(mostCurrent.activityBA, "");
             mostCurrent._customlistview._add(_p, Common.DipToCurrent(33), 0);
             _p.LoadLayout("DrugsDetailDiv", mostCurrent.activityBA);
-            mostCurrent._labeldiv.setTypeface(mostCurrent._typeface1.getObject());
+            mostCurrent._labeldiv.setTypeface(mostCurrent._boldtypeface.getObject());
             mostCurrent._labeldiv.setText(BA.ObjectToCharSequence("\u0637\u0628\u0642\u0647 \u0628\u0646\u062f\u06cc \u0645\u0635\u0631\u0641 \u062f\u0631 \u062d\u0627\u0645\u0644\u06af\u06cc:"));
             mostCurrent._customlistview._addtextitem(_ggroup, 0);
         }
@@ -584,7 +584,7 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
             _p.Initialize(mostCurrent.activityBA, "");
             mostCurrent._customlistview._add(_p, Common.DipToCurrent(33), 0);
             _p.LoadLayout("DrugsDetailDiv", mostCurrent.activityBA);
-            mostCurrent._labeldiv.setTypeface(mostCurrent._typeface1.getObject());
+            mostCurrent._labeldiv.setTypeface(mostCurrent._boldtypeface.getObject());
             mostCurrent._labeldiv.setText(BA.ObjectToCharSequence("\u06a9\u0646\u062a\u0631\u0627\u0627\u0646\u062f\u06cc\u06a9\u0627\u0633\u06cc\u0648\u0646 \u0647\u0627 \u0648 \u062a\u062f\u0627\u062e\u0644\u0627\u062a \u062f\u0627\u0631\u0648\u06cc\u06cc:"));
             mostCurrent._customlistview._addtextitem(_details, 0);
         }
@@ -593,7 +593,7 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
             _p.Initialize(mostCurrent.activityBA, "");
             mostCurrent._customlistview._add(_p, Common.DipToCurrent(33), 0);
             _p.LoadLayout("DrugsDetailDiv", mostCurrent.activityBA);
-            mostCurrent._labeldiv.setTypeface(mostCurrent._typeface1.getObject());
+            mostCurrent._labeldiv.setTypeface(mostCurrent._boldtypeface.getObject());
             mostCurrent._labeldiv.setText(BA.ObjectToCharSequence("\u0646\u062d\u0648\u0647 \u0645\u0635\u0631\u0641 \u0648 \u0622\u0645\u0648\u0632\u0634 \u0628\u0647 \u0628\u06cc\u0645\u0627\u0631:"));
             mostCurrent._customlistview._addtextitem(_learn, 0);
         }
@@ -609,7 +609,7 @@ public class prescriptiondetailact extends Activity implements B4AActivity {
         _linesubstitute = BA.__b(new byte[] {}, 530344);
         _tagtoken = BA.__b(new byte[] {}, 793999);
         _tagsubstitute = BA.__b(new byte[] {}, 917740);
-        _drugsdetailopen = false;
+        _descriptionopen = false;
         _enname = "";
         return "";
     }
