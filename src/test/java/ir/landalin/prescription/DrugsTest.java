@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,7 +28,7 @@ public class DrugsTest extends Harness {
     drug(db, 7, "Zinc", "Mineral", sections);
     db.close();
     drugsact list = open(drugsact.class);
-    ((ListView) list._listview1.getObject()).performItemClick(null, 0, 0);
+    list._listview1.getObject().performItemClick(null, 0, 0);
     return (drugsdetailact) openNext();
   }
 
@@ -44,7 +43,7 @@ public class DrugsTest extends Harness {
     drug(db, 2, "Aspirin", "Analgesic");
     db.close();
     drugsact list = open(drugsact.class);
-    ListView lv = (ListView) list._listview1.getObject();
+    ListView lv = list._listview1.getObject();
     assertEquals(2, lv.getAdapter().getCount());
     assertEquals("Aspirin\n", texts(lv.getAdapter().getView(0, null, lv)));
     lv.performItemClick(null, 1, 1);
@@ -58,7 +57,7 @@ public class DrugsTest extends Harness {
   public void listOnAFreshInstallCopiesTheShippedDatabaseWithNoDrugs() {
     drugsact list = open(drugsact.class);
     assertTrue(File.Exists(File.getDirInternal(), "prescription7.db"));
-    assertEquals(0, ((ListView) list._listview1.getObject()).getAdapter().getCount());
+    assertEquals(0, list._listview1.getObject().getAdapter().getCount());
   }
 
   @Test
@@ -88,25 +87,25 @@ public class DrugsTest extends Harness {
     assertEquals(18f, textOf(items, 3).getTextSize(), 0.01);
     click(d, "Mode");
     assertEquals(Colors.White, textOf(items, 1).getCurrentTextColor());
-    assertEquals(Colors.DarkGray, color((View) d._panelcon.getObject()));
+    assertEquals(Colors.DarkGray, color(d._panelcon.getObject()));
     // left in dark mode: the drug opened again opens light, and one Mode tap turns it dark
     d.finish();
-    ((ListView) ((drugsact) open(drugsact.class))._listview1.getObject()).performItemClick(null, 0, 0);
+    open(drugsact.class)._listview1.getObject().performItemClick(null, 0, 0);
     drugsdetailact again = (drugsdetailact) openNext();
     items = again._listview._asview().getPanel().getObject();
     assertEquals(Colors.Black, textOf(items, 3).getCurrentTextColor());
     click(again, "Mode");
     assertEquals(Colors.White, textOf(items, 3).getCurrentTextColor());
-    assertEquals(Colors.DarkGray, color((View) again._panelcon.getObject()));
+    assertEquals(Colors.DarkGray, color(again._panelcon.getObject()));
     assertEquals("موارد مصرف:\nuse1\nمکانیسم اثر:\nmech\n", rows(again));
   }
 
   @Test
   public void menuLabelTogglesTheSideMenu() throws Exception {
     drugsdetailact d = detail("use1");
-    ((View) d._labelmenu.getObject()).performClick();
+    d._labelmenu.getObject().performClick();
     assertTrue(d._slidemenu._slidingmenu.getVisible());
-    ((View) d._labelmenu.getObject()).performClick();
+    d._labelmenu.getObject().performClick();
     assertFalse(d._slidemenu._slidingmenu.getVisible());
   }
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 /** The health-network screen (gostareshact): list, entry detail, comments, calls, the entry form, back, menu. */
 public class GostareshTest extends Harness {
   private static final String TEHRAN = "تهران", ISFAHAN = "اصفهان", SHAHRIAR = "شهریار", FARS = "فارس",
-      ACTIVATE = "لطفا جهت استفاده از تمام امکانات اقدام به فعال سازی نمایید", SERVER_ERROR = "خطا در ارتباط با سرور";
+      ACTIVATE = "لطفا جهت استفاده از تمام امکانات اقدام به فعال سازی نمایید";
 
   /** Puts the provinces and cities into the app's database, points the hidden address at the server stand-in, opens the screen. */
   private gostareshact openScreen() throws Exception {
@@ -73,11 +73,11 @@ public class GostareshTest extends Harness {
   }
 
   private static String rows(gostareshact a) {
-    return texts((View) a._listview._sv.getPanel().getObject());
+    return texts(a._listview._sv.getPanel().getObject());
   }
 
-  private static void click(Object view) {
-    ((View) view).performClick();
+  private static void click(View view) {
+    view.performClick();
     idle(300);
   }
 
@@ -129,7 +129,7 @@ public class GostareshTest extends Harness {
       if (stopped) server.stop();
       else Files.writeString(serverData.resolve("gostaresh.tsv"), "id\tostanid\tostan\tshahr\n");
       gostareshact a = openScreen();
-      assertTrue(dialogText().contains(SERVER_ERROR));
+      assertTrue(dialogText().contains(LoginTest.CONNECTION_ERROR));
       ((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
       idle(100);
       assertTrue(a.isFinishing());
@@ -201,7 +201,7 @@ public class GostareshTest extends Harness {
     gostareshact a = openScreen();
     tap(a, TEHRAN);
     tap(a, TEHRAN);
-    View cards = (View) a._nazar_layoutview.getObject();
+    View cards = a._nazar_layoutview.getObject();
     String t = texts(cards);
     assertTrue(t, t.startsWith("سارا\n۱۴۰۲/۱۲/۲۰\nپرسنل بسیار مودب و پاسخگو بودند ...\nمحمد\n۱۴۰۳/۰۱/۱۴\n"));
     assertEquals(List.of(5f, 3f), ratings(cards, new ArrayList<>()));
@@ -225,7 +225,7 @@ public class GostareshTest extends Harness {
     click(a._tell2.getObject());
     assertEquals("android.permission.CALL_PHONE", shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
     nextStarted(); // the system's permission prompt
-    a.onRequestPermissionsResult(1, new String[] {"android.permission.CALL_PHONE"}, new int[] {0});
+    a.onRequestPermissionsResult(1, new String[] {"android.permission.CALL_PHONE"}, new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
     idle(100);
     Intent call = nextStarted();
     assertEquals(Intent.ACTION_DIAL, call.getAction());
@@ -242,7 +242,7 @@ public class GostareshTest extends Harness {
     gostareshact a = openScreen();
     tap(a, TEHRAN);
     tap(a, TEHRAN);
-    for (Object v : new Object[] {a._tell1.getObject(), a._labelgomap.getObject()}) {
+    for (View v : new View[] {a._tell1.getObject(), a._labelgomap.getObject()}) {
       click(v);
       assertTrue(dialogText().contains(ACTIVATE));
       dialog().dismiss();
@@ -260,10 +260,10 @@ public class GostareshTest extends Harness {
     assertEquals(SHAHRIAR, a._spinnershahr.getText().trim());
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
         "android.permission.ACCESS_COARSE_LOCATION");
-    LocationManager lm = (LocationManager) a.getSystemService("location");
-    shadowOf(lm).setProviderEnabled("network", true);
+    LocationManager lm = (LocationManager) a.getSystemService(android.content.Context.LOCATION_SERVICE);
+    shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
     click(a, "Location");
-    Location fix = new Location("gps");
+    Location fix = new Location(LocationManager.GPS_PROVIDER);
     fix.setLatitude(35.7);
     fix.setLongitude(51.4);
     shadowOf(lm).simulateLocation(fix);
@@ -289,7 +289,7 @@ public class GostareshTest extends Harness {
     click(a, "New");
     String[] warnings = {"لطفا استان مورد نظر خود را انتخاب کنید", "لطفا شهر مورد نظر خود را انتخاب کنید",
         "لطفا شماره تماس را با کد شهر به صورت صحیح وارد کنید"};
-    for (int step = 0; step < 3; step++) {
+    for (int step = 0; step < warnings.length; step++) {
       if (step == 1) choose(a._spinnerostan, 1);
       if (step == 2) choose(a._spinnershahr, 1);
       a._edittel1.setText("0216");
@@ -306,7 +306,7 @@ public class GostareshTest extends Harness {
     click(a, "New");
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
         "android.permission.ACCESS_COARSE_LOCATION");
-    shadowOf((LocationManager) a.getSystemService("location")).setProviderEnabled("network", false);
+    shadowOf((LocationManager) a.getSystemService(android.content.Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
     click(a, "Location");
     assertTrue(dialogText().contains("GPS"));
     assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", nextStarted().getAction());
@@ -339,9 +339,9 @@ public class GostareshTest extends Harness {
     click(a._labreport.getObject());
     back(a);
     assertFalse(a._scrollviewadd.getVisible());
-    assertTrue(((View) a._lbname.getObject()).isAttachedToWindow());
+    assertTrue(a._lbname.getObject().isAttachedToWindow());
     back(a);
-    assertFalse(((View) a._lbname.getObject()).isAttachedToWindow());
+    assertFalse(a._lbname.getObject().isAttachedToWindow());
     assertEquals("انتخاب شهر مورد نظر", a._labeltitlecv.getText());
     assertEquals("تهران\nشهریار\n", rows(a));
     back(a);

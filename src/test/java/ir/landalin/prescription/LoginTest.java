@@ -21,7 +21,7 @@ public class LoginTest extends Harness {
 
   private static void send(loginact a, String text) {
     a._edittext1.setText(text);
-    ((View) a._button1.getObject()).performClick();
+    a._button1.getObject().performClick();
   }
 
   /** The prompt dialog showing, once its content holds text. */
@@ -107,7 +107,7 @@ public class LoginTest extends Harness {
     idle(1000);
     assertEquals("ارسال مجدد کد یکبار مصرف", a._labeltimer.getText());
     assertTrue(loginact._blockbtnslb);
-    ((View) a._labeltimer.getObject()).performClick();
+    a._labeltimer.getObject().performClick();
     assertTrue(loginact._timeleft > DateTime.getNow() + 170_000);
     idle(1000);
     assertTrue(a._labeltimer.getText(), a._labeltimer.getText().matches("2:5\\d|3:0"));
@@ -126,7 +126,7 @@ public class LoginTest extends Harness {
       assertEquals(Intent.ACTION_VIEW, i.getAction());
       assertEquals(l[1], i.getDataString());
     }
-    View menu = (View) a._labelmenu.getObject();
+    View menu = a._labelmenu.getObject();
     menu.performClick();
     assertTrue(a._slidemenu._slidingmenu.getVisible());
     menu.performClick();

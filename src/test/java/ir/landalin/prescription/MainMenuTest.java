@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import java.util.HashSet;
 import java.util.Set;
 import org.junit.Test;
@@ -31,15 +30,15 @@ public class MainMenuTest extends Harness {
       if (opens[i] == null) assertNull(started);
       else assertEquals(opens[i].getName(), started.getComponent().getClassName());
     }
-    assertEquals("the designer script places each tile apart", 6, places.size());
+    assertEquals("the designer script places each tile apart", opens.length, places.size());
   }
 
   @Test
   public void menuLabelTogglesTheSideMenu() {
     mainact m = open(mainact.class);
-    ((View) m._labelmenu.getObject()).performClick();
+    m._labelmenu.getObject().performClick();
     assertTrue(m._slidemenu._slidingmenu.getVisible());
-    ((View) m._labelmenu.getObject()).performClick();
+    m._labelmenu.getObject().performClick();
     assertFalse(m._slidemenu._slidingmenu.getVisible());
   }
 }

@@ -19,8 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The comments of a health-network entry (gostareshnazaratact), opened as gostareshact opens it. */
 public class NazaratTest extends Harness {
-  private static final String FILL = "لطفا فیلد نظر را تکمیل بفرمایید", SAVED = "نظر شما با موفقیت ثبت شد",
-      SERVER_ERROR = "خطا در ارتباط با سرور";
+  private static final String FILL = "لطفا فیلد نظر را تکمیل بفرمایید", SAVED = "نظر شما با موفقیت ثبت شد";
 
   /** Entry 1 of gostareshact, with the hidden addresses pointed at the server stand-in. */
   private gostareshnazaratact openEntry() throws Exception {
@@ -66,10 +65,10 @@ public class NazaratTest extends Harness {
     cacheComment("Sara", "2024-03-10", "Polite staff", 4);
     gostareshnazaratact a = openEntry();
     assertTrue(texts(a).contains("شبکه بهداشت و درمان Tehran ( Rey )"));
-    String rows = texts((View) a._com_layout.getObject());
+    String rows = texts(a._com_layout.getObject());
     assertTrue(rows, rows.contains("Sara\n") && rows.contains("Polite staff\n"));
     assertTrue(rows, rows.contains("۱۴۰۲/۱۲/۲۰")); // 10 March 2024 in the Persian calendar, Persian digits
-    assertEquals(4f, bar((View) a._com_layout.getObject()).getRating(), 0);
+    assertEquals(4f, bar(a._com_layout.getObject()).getRating(), 0);
     assertFalse(a._panelov.getVisible());
     click(a, "New");
     assertTrue(a._panelov.getVisible() && a._commentformpanel.getVisible());
@@ -79,16 +78,16 @@ public class NazaratTest extends Harness {
   private static void send(gostareshnazaratact a, String name, String comment, int stars) {
     a._editname.setText(name);
     a._editcomment.setText(comment);
-    RatingBar b = bar((View) a._rbballs.getObject());
+    RatingBar b = bar(a._rbballs.getObject());
     for (int i = 0; i < 2 * stars; i++) b.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-    ((View) a._labelsabt.getObject()).performClick();
+    a._labelsabt.getObject().performClick();
   }
 
   @Test
   public void withoutCacheTheFormOpensAndBackClosesItThenLeaves() throws Exception {
     gostareshnazaratact a = openEntry();
     assertTrue(a._panelov.getVisible() && a._commentformpanel.getVisible());
-    assertTrue(texts((View) a._panelov.getObject()).contains("Send"));
+    assertTrue(texts(a._panelov.getObject()).contains("Send"));
     a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     idle(100);
     assertFalse(a._panelov.getVisible());
@@ -113,15 +112,15 @@ public class NazaratTest extends Harness {
     send(a, "Ali", "Clean and quick", 4);
     assertTrue(idleUntil(() -> dialogText().contains(SAVED)));
     // the form closes and the screen fetches the comments again
-    assertTrue(idleUntil(() -> texts((View) a._com_layout.getObject()).contains("Clean and quick")));
+    assertTrue(idleUntil(() -> texts(a._com_layout.getObject()).contains("Clean and quick")));
     assertFalse(a._panelov.getVisible());
-    assertTrue(((View) a._commentformpanel.getObject()).getParent() == null);
-    assertTrue(texts((View) a._com_layout.getObject()).startsWith("Ali\n"));
-    assertEquals(4f, bar((View) a._com_layout.getObject()).getRating(), 0);
+    assertTrue(a._commentformpanel.getObject().getParent() == null);
+    assertTrue(texts(a._com_layout.getObject()).startsWith("Ali\n"));
+    assertEquals(4f, bar(a._com_layout.getObject()).getRating(), 0);
     // cached: the screen opened again lists it without asking the server
     server.stop();
     gostareshnazaratact b = open(gostareshnazaratact.class);
-    assertTrue(texts((View) b._com_layout.getObject()).contains("Clean and quick"));
+    assertTrue(texts(b._com_layout.getObject()).contains("Clean and quick"));
     assertFalse(b._panelov.getVisible());
   }
 
@@ -130,7 +129,7 @@ public class NazaratTest extends Harness {
     gostareshnazaratact a = openEntry();
     server.stop();
     send(a, "Ali", "Clean and quick", 4);
-    assertTrue(idleUntil(() -> dialogText().contains(SERVER_ERROR)));
+    assertTrue(idleUntil(() -> dialogText().contains(LoginTest.CONNECTION_ERROR)));
     assertTrue(a._commentformpanel.getVisible());
   }
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.webkit.WebView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
@@ -63,6 +62,6 @@ public class PayTest extends Harness {
   public void payactShowsThePaymentPageHandedOn() throws Exception {
     activpayact._paymenturl = startServer().url() + "StartPay";
     payact p = open(payact.class);
-    assertEquals(activpayact._paymenturl, shadowOf((WebView) p._webview1.getObject()).getLastLoadedUrl());
+    assertEquals(activpayact._paymenturl, shadowOf(p._webview1.getObject()).getLastLoadedUrl());
   }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
-import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.constants.Colors;
 import org.junit.Test;
 
@@ -26,7 +25,7 @@ public class PrescriptionTest extends Harness {
     pris(db, 4, "سرماخوردگی", "Common cold", texts);
     db.close();
     prescriptionact list = open(prescriptionact.class);
-    ((ListView) list._listview1.getObject()).performItemClick(null, 0, 0);
+    list._listview1.getObject().performItemClick(null, 0, 0);
     return (prescriptiondetailact) openNext();
   }
 
@@ -41,7 +40,7 @@ public class PrescriptionTest extends Harness {
     pris(db, 2, "آسم", "Asthma", "desc", "", "", "", "", "", "inhaler");
     db.close();
     prescriptionact list = open(prescriptionact.class);
-    ListView lv = (ListView) list._listview1.getObject();
+    ListView lv = list._listview1.getObject();
     assertEquals(2, lv.getAdapter().getCount());
     assertEquals("آسم\n", texts(lv.getAdapter().getView(0, null, lv)));
     lv.performItemClick(null, 1, 1);
@@ -68,7 +67,7 @@ public class PrescriptionTest extends Harness {
   @Test
   public void button1TogglesTheDiseaseDescriptionAndBack() throws Exception {
     prescriptiondetailact d = detail("a cough and a fever", "rest", "ord1", "", "", "", "");
-    View button = (View) d._button1.getObject();
+    View button = d._button1.getObject();
     button.performClick();
     assertEquals("توضیحات بیماری:\na cough and a fever\n", texts(items(d)));
     assertEquals(0xFF6B8E23, color(button));
@@ -89,9 +88,9 @@ public class PrescriptionTest extends Harness {
     assertEquals(14f, text.getTextSize(), 0.01);
     assertEquals(Colors.White, text.getCurrentTextColor());
     assertEquals(Colors.DarkGray, color((View) text.getParent()));
-    assertEquals(Colors.DarkGray, color((View) d._panelcon.getObject()));
+    assertEquals(Colors.DarkGray, color(d._panelcon.getObject()));
     click(d, "Mode");
-    assertEquals(Colors.White, color((View) d._panelcon.getObject()));
+    assertEquals(Colors.White, color(d._panelcon.getObject()));
     assertEquals("توصیه ها:\nrest\n", texts(items(d)));
   }
 
@@ -115,9 +114,9 @@ public class PrescriptionTest extends Harness {
   @Test
   public void menuLabelTogglesTheSideMenu() throws Exception {
     prescriptiondetailact d = detail("desc", "", "", "", "", "", "");
-    ((View) d._labelmenu.getObject()).performClick();
+    d._labelmenu.getObject().performClick();
     assertTrue(d._slidemenu._slidingmenu.getVisible());
-    ((View) d._labelmenu.getObject()).performClick();
+    d._labelmenu.getObject().performClick();
     assertFalse(d._slidemenu._slidingmenu.getVisible());
   }
 }

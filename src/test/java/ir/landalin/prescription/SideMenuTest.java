@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLog;
 public class SideMenuTest extends Harness {
   /** A screen with the menu: its labelmenu toggles the side menu. */
   private static slidemenu openMenu(gostareshnazaratact a) {
-    ((View) a._labelmenu.getObject()).performClick();
+    a._labelmenu.getObject().performClick();
     idle(100);
     return a._slidemenu;
   }
@@ -34,7 +34,7 @@ public class SideMenuTest extends Harness {
     ListView rows = (ListView) menu.getObject().getChildAt(1);
     assertEquals(band.getBottom(), rows.getTop());
     assertEquals(6, rows.getAdapter().getCount());
-    ((View) a._labelmenu.getObject()).performClick();
+    a._labelmenu.getObject().performClick();
     assertFalse(menu.getVisible());
   }
 
@@ -72,7 +72,7 @@ public class SideMenuTest extends Harness {
     android.view.ViewGroup root = contact.layout;
     assertEquals("Web\nInstagram\nTelegram\n", texts(root));
     double[] centres = {0.75, 0.25, 0.5};
-    for (int i = 0; i < 3; i++) {
+    for (int i = 0; i < centres.length; i++) {
       View v = root.getChildAt(i);
       assertEquals(centres[i] * root.getWidth(), v.getLeft() + v.getWidth() / 2.0, 1);
     }
