@@ -742,9 +742,9 @@ return "";
                 (View) mostCurrent._edittel3.getObject()), Common.Colors.Red, -16736074);
         _setbackgroundtint((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) mostCurrent._edittel4.getObject()), Common.Colors.Red, -16736074);
-        // The title is assigned before _prepareaddform runs.
+        // The title is assigned before _fillostanspinner runs.
         _pagetitle = "New Gostaresh";
-        _prepareaddform();
+        _fillostanspinner();
         return "";
     }
 
@@ -842,6 +842,7 @@ _empty.Initialize(mostCurrent.activityBA,"");
 mostCurrent._listview._add(_empty,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)),(int) (0));
 return "";
 }
+// Fills the province spinner of the new-entry form; index 0 stays selected until a province is chosen
 public static String  _fillostanspinner() throws Exception{
 anywheresoftware.b4a.sql.SQL.ResultSetWrapper _cursor = null;
 anywheresoftware.b4a.objects.collections.List _list = null;
@@ -1176,15 +1177,15 @@ return "";
 	                    // The fields below are static, so these values are shared and survive
 	                    // beyond this call. They are written on every matched entry, including
 	                    // ones without coordinates.
-	                    mostCurrent._entryname = BA.ObjectToString(_m.Get((Object)("name")));
-                        mostCurrent._provincename = BA.ObjectToString(_m.Get((Object)("ostan")));
-                        mostCurrent._cityname = BA.ObjectToString(_m.Get((Object)("shahr")));
-                        mostCurrent._lattext = BA.ObjectToString(_m.Get((Object)("lat")));
-                        mostCurrent._lantext = BA.ObjectToString(_m.Get((Object)("lan")));
-                        mostCurrent._phone1 = BA.ObjectToString(_m.Get((Object)("tell1")));
-                        mostCurrent._phone2 = BA.ObjectToString(_m.Get((Object)("tell2")));
-                        mostCurrent._phone3 = BA.ObjectToString(_m.Get((Object)("tell3")));
-                        mostCurrent._phone4 = BA.ObjectToString(_m.Get((Object)("tell4")));
+	                    _entryname = BA.ObjectToString(_m.Get((Object)("name")));
+                        _provincename = BA.ObjectToString(_m.Get((Object)("ostan")));
+                        _cityname = BA.ObjectToString(_m.Get((Object)("shahr")));
+                        _lattext = BA.ObjectToString(_m.Get((Object)("lat")));
+                        _lantext = BA.ObjectToString(_m.Get((Object)("lan")));
+                        _phone1 = BA.ObjectToString(_m.Get((Object)("tell1")));
+                        _phone2 = BA.ObjectToString(_m.Get((Object)("tell2")));
+                        _phone3 = BA.ObjectToString(_m.Get((Object)("tell3")));
+                        _phone4 = BA.ObjectToString(_m.Get((Object)("tell4")));
 
                         
                         return "";
@@ -1236,11 +1237,6 @@ Common.StartActivity(processBA,(Object)(activationact.getObject()));
 if (_dialog.getDialogType()==_dialog.DIALOG_TYPE_SUCCESS) { 
  };
 mostCurrent._pd.Dismiss();
-return "";
-}
-// Fills the province spinner of the new-entry form; index 0 stays selected until a province is chosen
-public static String  _prepareaddform() throws Exception{
-_fillostanspinner();
 return "";
 }
 public static String  _process_globals() throws Exception{
